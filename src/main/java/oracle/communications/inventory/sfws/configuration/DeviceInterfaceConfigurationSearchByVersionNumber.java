@@ -1,0 +1,29 @@
+package oracle.communications.inventory.sfws.configuration;
+
+/**
+ * Search by entity id and version number. The version is plain text, so nothing here checks that
+ * it is numeric.
+ */
+public class DeviceInterfaceConfigurationSearchByVersionNumber extends DeviceInterfaceConfigurationSearchOption {
+    private String entityId;
+    private String versionNumber;
+
+    public DeviceInterfaceConfigurationSearchByVersionNumber() {
+    }
+
+    public java.lang.String getEntityId() {
+        return entityId;
+    }
+
+    public void setEntityId(java.lang.String entityId) {
+        this.entityId = entityId;
+    }
+
+    public java.lang.String getVersionNumber() {
+        return versionNumber;
+    }
+
+    public void setVersionNumber(java.lang.String versionNumber) {
+        this.versionNumber = versionNumber;
+    }
+}

@@ -1,0 +1,21 @@
+package oracle.communications.inventory.webservice.nsrm;
+
+import oracle.communications.inventory.webservice.framework.fault.ApplicationFaultType;
+import oracle.communications.inventory.webservice.framework.fault.InventoryFaultType;
+
+/**
+ * One constructor wraps an ApplicationFaultType through InventoryFaultType; the no-argument
+ * constructor leaves it unset.
+ */
+public class DisassociateEntityFaultType extends InventoryFaultType
+{
+  public DisassociateEntityFaultType ()
+  {
+  }
+
+  public DisassociateEntityFaultType (ApplicationFaultType fault)
+  {
+    super(fault);
+  }
+
+}

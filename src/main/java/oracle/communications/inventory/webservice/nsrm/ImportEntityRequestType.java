@@ -1,0 +1,28 @@
+package oracle.communications.inventory.webservice.nsrm;
+
+import com.bea.servers.wls90.wsee.attachment.Datahandler;
+
+import java.io.Serializable;
+
+/**
+ * Implements Serializable directly instead of extending InventoryRequestType, and carries the data
+ * to import as a Datahandler.
+ */
+public class ImportEntityRequestType implements Serializable
+{
+  private Datahandler octet;
+
+  public Datahandler getOctet ()
+  {
+    return octet;
+  }
+
+  /*
+   * The octet stream of the entity
+   */
+  public void setOctet (Datahandler octet)
+  {
+    this.octet = octet;
+  }
+
+}
