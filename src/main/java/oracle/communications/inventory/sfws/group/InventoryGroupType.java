@@ -1,0 +1,87 @@
+package oracle.communications.inventory.sfws.group;
+
+import java.util.Calendar;
+
+import oracle.communications.inventory.sfws.entity.EntityType;
+import oracle.communications.inventory.sfws.property.PropertyType;
+import oracle.communications.inventory.sfws.specification.SpecificationType;
+
+/**
+ * Bean for one inventory group. inventoryGroupType holds the name of the group's type. Every field
+ * starts null.
+ */
+public class InventoryGroupType extends EntityType {
+	private String name;
+	private String description;
+	private SpecificationType specification;
+	private String inventoryGroupType;
+	/**
+	 * The Calendar objects are kept by reference, and nothing here checks that the start date
+	 * comes before the end date.
+	 */
+	private Calendar startDate;
+	private Calendar endDate;
+	/**
+	 * Arrays are stored and returned as the same reference and may be null.
+	 */
+	private PropertyType[] property;
+
+	public InventoryGroupType() {
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public String getDescription() {
+		return description;
+	}
+
+	public void setDescription(String description) {
+		this.description = description;
+	}
+
+	public SpecificationType getSpecification() {
+		return specification;
+	}
+
+	public void setSpecification(SpecificationType specification) {
+		this.specification = specification;
+	}
+
+	public String getInventoryGroupType() {
+		return inventoryGroupType;
+	}
+
+	public void setInventoryGroupType(String inventoryGroupType) {
+		this.inventoryGroupType = inventoryGroupType;
+	}
+
+	public Calendar getStartDate() {
+		return startDate;
+	}
+
+	public void setStartDate(Calendar startDate) {
+		this.startDate = startDate;
+	}
+
+	public Calendar getEndDate() {
+		return endDate;
+	}
+
+	public void setEndDate(Calendar endDate) {
+		this.endDate = endDate;
+	}
+
+	public PropertyType[] getProperty() {
+		return property;
+	}
+
+	public void setProperty(PropertyType[] property) {
+		this.property = property;
+	}
+}

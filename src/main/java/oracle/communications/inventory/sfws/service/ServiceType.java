@@ -1,0 +1,161 @@
+package oracle.communications.inventory.sfws.service;
+
+import java.util.Calendar;
+
+import oracle.communications.inventory.sfws.configuration.ConfigurationType;
+import oracle.communications.inventory.sfws.entity.EntityType;
+import oracle.communications.inventory.sfws.entity.ExternalIdentityType;
+import oracle.communications.inventory.sfws.party.PartyType;
+import oracle.communications.inventory.sfws.place.PlaceType;
+import oracle.communications.inventory.sfws.property.PropertyType;
+import oracle.communications.inventory.sfws.specification.SpecificationType;
+
+/**
+ * Bean for one service. Every field starts null, and each setter stores what it is given with no
+ * check.
+ */
+public class ServiceType extends EntityType {
+	private String id;
+	private String name;
+	private String description;
+	private SpecificationType specification;
+	private ExternalIdentityType externalIdentity;
+	/**
+	 * Free text, checked by nothing in this class.
+	 */
+	private String action;
+	private ServiceStateEnum state;
+	/**
+	 * The Calendar objects are kept by reference, and nothing here checks that the start date
+	 * comes before the end date.
+	 */
+	private Calendar startDate;
+	private Calendar endDate;
+	/**
+	 * Arrays are stored and returned as the same reference and may be null.
+	 */
+	private PropertyType[] property;
+	private PlaceType[] place;
+	private PartyType[] party;
+	private NetworkOrientedServiceEnum networkOrientedService;
+	/**
+	 * Set by the mappers through setConfiguration(ConfigurationType[]); an array of a
+	 * ConfigurationType subtype is kept as given.
+	 */
+	private ConfigurationType[] configuration;
+
+	public ServiceType() {
+	}
+
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public String getDescription() {
+		return description;
+	}
+
+	public void setDescription(String description) {
+		this.description = description;
+	}
+
+	public SpecificationType getSpecification() {
+		return specification;
+	}
+
+	public void setSpecification(SpecificationType specification) {
+		this.specification = specification;
+	}
+
+	public ExternalIdentityType getExternalIdentity() {
+		return externalIdentity;
+	}
+
+	public void setExternalIdentity(ExternalIdentityType externalIdentity) {
+		this.externalIdentity = externalIdentity;
+	}
+
+	public String getAction() {
+		return action;
+	}
+
+	public void setAction(String action) {
+		this.action = action;
+	}
+
+	public ServiceStateEnum getState() {
+		return state;
+	}
+
+	public void setState(ServiceStateEnum state) {
+		this.state = state;
+	}
+
+	public Calendar getStartDate() {
+		return startDate;
+	}
+
+	public void setStartDate(Calendar startDate) {
+		this.startDate = startDate;
+	}
+
+	public Calendar getEndDate() {
+		return endDate;
+	}
+
+	public void setEndDate(Calendar endDate) {
+		this.endDate = endDate;
+	}
+
+	public PropertyType[] getProperty() {
+		return property;
+	}
+
+	public void setProperty(PropertyType[] property) {
+		this.property = property;
+	}
+
+	public PlaceType[] getPlace() {
+		return place;
+	}
+
+	public void setPlace(PlaceType[] place) {
+		this.place = place;
+	}
+
+	public PartyType[] getParty() {
+		return party;
+	}
+
+	public void setParty(PartyType[] party) {
+		this.party = party;
+	}
+
+	public NetworkOrientedServiceEnum getNetworkOrientedService() {
+		return networkOrientedService;
+	}
+
+	public void setNetworkOrientedService(NetworkOrientedServiceEnum networkOrientedService) {
+		this.networkOrientedService = networkOrientedService;
+	}
+
+	public ConfigurationType[] getConfiguration() {
+		return configuration;
+	}
+
+	public void setConfiguration(ConfigurationType[] configuration) {
+		this.configuration = configuration;
+	}
+}
