@@ -97,7 +97,7 @@ public abstract class BaseWebServiceDelegate<T extends Persistent, E extends Ent
 			entities = new EntityType[0];
 		}
 
-		List<E> list = Arrays.asList(entities);
+		List<E> list = (List) Arrays.asList(entities);
 		List<E> results = new ArrayList<E>();
 		List<T> newEntities = new ArrayList<T>();
 		// Subclass creation runs only when at least one entity was sent, so an empty request never
@@ -217,7 +217,7 @@ public abstract class BaseWebServiceDelegate<T extends Persistent, E extends Ent
 		// was sent.
 		if (entity != null) {
 			entities[0] = entity;
-			List<E> targetEntities = Arrays.asList(entities);
+			List<E> targetEntities = (List) Arrays.asList(entities);
 			if (!Utils.isEmpty(targetEntities)) {
 				list = deleteEntity(targetEntities);
 			}
@@ -258,7 +258,7 @@ public abstract class BaseWebServiceDelegate<T extends Persistent, E extends Ent
 
 		// With nothing reserved, the response carries neither a reservation nor entities.
 		if (!Utils.isEmpty(list)) {
-			ConsumableResource consumableResource = list.get(0);
+			ConsumableResource consumableResource = (ConsumableResource) list.get(0);
 			ConsumerManager consumerManager = PersistenceHelper
 					.makeConsumerManager();
 			ResourceReservationType reservationType = null;

@@ -220,7 +220,7 @@ implements WebServiceEntityDelegate<IPv6Address, IPv6AddressType>{
     List<IPv6Address> results = new ArrayList<IPv6Address>();
     try {
       List<oracle.communications.inventory.xmlbeans.IPv6AddressType> list = 
-        (List<oracle.communications.inventory.xmlbeans.IPv6AddressType>) XMLBeansMappingUtils.fromEntityType(entities);
+        (List)XMLBeansMappingUtils.fromEntityType(entities);
       oracle.communications.inventory.xmlbeans.ResourceReservationType res = XMLBeansMappingUtils.fromReservation(reservation);
       results = delegate.updateReservation(res);
     } catch (Exception e) {

@@ -50,7 +50,7 @@ implements WebServiceEntityDelegate<LogicalDevice,LogicalDeviceType> {
 			// Elements of another type would fail later, inside the delegate, and still land in
 			// the catch below.
 			List<oracle.communications.inventory.xmlbeans.LogicalDeviceType> list =
-					(List<oracle.communications.inventory.xmlbeans.LogicalDeviceType>)XMLBeansMappingUtils.fromEntityType(entities);
+					(List)XMLBeansMappingUtils.fromEntityType(entities);
 			return delegate.createEntity(list);
 		} catch (Exception e) {
 			// Catching Exception also traps a ClassCastException from the casts above and any
@@ -136,7 +136,7 @@ implements WebServiceEntityDelegate<LogicalDevice,LogicalDeviceType> {
 		List<LogicalDevice> results = new ArrayList<>();
 		try {
 			List<oracle.communications.inventory.xmlbeans.LogicalDeviceType> list =
-					(List<oracle.communications.inventory.xmlbeans.LogicalDeviceType>)XMLBeansMappingUtils.fromEntityType(entities);
+					(List)XMLBeansMappingUtils.fromEntityType(entities);
 			// An empty result here can mean that nothing was deleted or that conversion or
 			// deletion failed. Only the log tells them apart.
 			return delegate.deleteEntity(list);
@@ -177,7 +177,7 @@ implements WebServiceEntityDelegate<LogicalDevice,LogicalDeviceType> {
 		List<LogicalDevice> results = new ArrayList<>();
 		try {
 			List<oracle.communications.inventory.xmlbeans.LogicalDeviceType> list =
-					(List<oracle.communications.inventory.xmlbeans.LogicalDeviceType>)XMLBeansMappingUtils.fromEntityType(entities);
+					(List)XMLBeansMappingUtils.fromEntityType(entities);
 			// The reservation is converted after the entity list. A failure in either conversion
 			// skips the delegate call entirely.
 			oracle.communications.inventory.xmlbeans.ResourceReservationType res =
@@ -225,7 +225,7 @@ implements WebServiceEntityDelegate<LogicalDevice,LogicalDeviceType> {
 		List<LogicalDevice> results = new ArrayList<>();
 		try {
 			List<oracle.communications.inventory.xmlbeans.LogicalDeviceType> list =
-					(List<oracle.communications.inventory.xmlbeans.LogicalDeviceType>)XMLBeansMappingUtils.fromEntityType(entities);
+					(List)XMLBeansMappingUtils.fromEntityType(entities);
 			oracle.communications.inventory.xmlbeans.ResourceReservationType res =
 					(oracle.communications.inventory.xmlbeans.ResourceReservationType)XMLBeansMappingUtils.fromReservation(reservation);
 			return delegate.unreserveEntity(list, res);
@@ -271,7 +271,7 @@ implements WebServiceEntityDelegate<LogicalDevice,LogicalDeviceType> {
 		List<LogicalDevice> results = new ArrayList<>();
 		try {
 			List<oracle.communications.inventory.xmlbeans.LogicalDeviceType> list =
-					(List<oracle.communications.inventory.xmlbeans.LogicalDeviceType>)XMLBeansMappingUtils.fromEntityType(entities);
+					(List)XMLBeansMappingUtils.fromEntityType(entities);
 			oracle.communications.inventory.xmlbeans.ResourceReservationType res =
 					(oracle.communications.inventory.xmlbeans.ResourceReservationType)XMLBeansMappingUtils.fromReservation(reservation);
 			return delegate.updateReservation(res);

@@ -48,7 +48,7 @@ implements WebServiceEntityDelegate<PhysicalDevice,PhysicalDeviceType>{
 			// Only the List cast is checked at run time. Element types are erased, so elements of
 			// the wrong type surface later inside the delegate and are still caught below.
 			List<oracle.communications.inventory.xmlbeans.PhysicalDeviceType> list =
-					(List<oracle.communications.inventory.xmlbeans.PhysicalDeviceType>)XMLBeansMappingUtils.fromEntityType(entities);
+					(List)XMLBeansMappingUtils.fromEntityType(entities);
 			return delegate.createEntity(list);
 		} catch (Exception e) {
 			// A ClassCastException from the casts and any runtime failure inside the delegate are
@@ -133,7 +133,7 @@ implements WebServiceEntityDelegate<PhysicalDevice,PhysicalDeviceType>{
 		List<PhysicalDevice> results = new ArrayList<>();
 		try {
 			List<oracle.communications.inventory.xmlbeans.PhysicalDeviceType> list =
-					(List<oracle.communications.inventory.xmlbeans.PhysicalDeviceType>)XMLBeansMappingUtils.fromEntityType(entities);
+					(List)XMLBeansMappingUtils.fromEntityType(entities);
 			// An empty list here cannot be told apart from a failed conversion or a failed delete
 			// except through the log.
 			return delegate.deleteEntity(list);
@@ -174,7 +174,7 @@ implements WebServiceEntityDelegate<PhysicalDevice,PhysicalDeviceType>{
 		List<PhysicalDevice> results = new ArrayList<>();
 		try {
 			List<oracle.communications.inventory.xmlbeans.PhysicalDeviceType> list =
-					(List<oracle.communications.inventory.xmlbeans.PhysicalDeviceType>)XMLBeansMappingUtils.fromEntityType(entities);
+					(List)XMLBeansMappingUtils.fromEntityType(entities);
 			// Entities are mapped first, then the reservation. If either step throws, the delegate
 			// is not called.
 			oracle.communications.inventory.xmlbeans.ResourceReservationType res =
@@ -222,7 +222,7 @@ implements WebServiceEntityDelegate<PhysicalDevice,PhysicalDeviceType>{
 		List<PhysicalDevice> results = new ArrayList<>();
 		try {
 			List<oracle.communications.inventory.xmlbeans.PhysicalDeviceType> list =
-					(List<oracle.communications.inventory.xmlbeans.PhysicalDeviceType>)XMLBeansMappingUtils.fromEntityType(entities);
+					(List)XMLBeansMappingUtils.fromEntityType(entities);
 			oracle.communications.inventory.xmlbeans.ResourceReservationType res =
 					(oracle.communications.inventory.xmlbeans.ResourceReservationType)XMLBeansMappingUtils.fromReservation(reservation);
 			return delegate.unreserveEntity(list, res);
@@ -268,7 +268,7 @@ implements WebServiceEntityDelegate<PhysicalDevice,PhysicalDeviceType>{
 		List<PhysicalDevice> results = new ArrayList<>();
 		try {
 			List<oracle.communications.inventory.xmlbeans.PhysicalDeviceType> list =
-					(List<oracle.communications.inventory.xmlbeans.PhysicalDeviceType>)XMLBeansMappingUtils.fromEntityType(entities);
+					(List)XMLBeansMappingUtils.fromEntityType(entities);
 			oracle.communications.inventory.xmlbeans.ResourceReservationType res =
 					(oracle.communications.inventory.xmlbeans.ResourceReservationType)XMLBeansMappingUtils.fromReservation(reservation);
 			return delegate.updateReservation(res);

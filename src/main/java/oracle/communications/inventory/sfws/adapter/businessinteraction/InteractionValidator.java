@@ -32,12 +32,12 @@ public class InteractionValidator extends InventoryAdapterRoot {
         
         if(bi.getHeader().getAction() == null) log.validationError("businessInteraction.biActionNotDefined", new ValidationException(),
         		new Object[]{ biId != null ? biId : (biExtObjId != null ? biExtObjId : null ) });
-        // The action is compared by its lower-case string form: "create" requires a specification
-        // name, and "change" requires an id or an external object id.
-        if(bi.getHeader().getAction().toString().equals("create")) {
+        // The action is compared by its string form: "CREATE" requires a specification name, and
+        // "CHANGE" requires an id or an external object id.
+        if(bi.getHeader().getAction().toString().equals("CREATE")) {
         	if (bi.getHeader().getSpecification().getName() == null) log.validationError("businessInteraction.specIsNull", new ValidationException(), new Object[0]);
         }
-        if(bi.getHeader().getAction().toString().equals("change")) {
+        if(bi.getHeader().getAction().toString().equals("CHANGE")) {
         	if(Utils.isEmpty(biId) && Utils.isEmpty(biExtObjId)) log.validationError("businessInteraction.needBIidOrExtBiId", new ValidationException(), new Object[0]);
         }
         

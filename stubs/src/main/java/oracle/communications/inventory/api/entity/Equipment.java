@@ -1,0 +1,36 @@
+// Stand-in for the inventory server's Equipment entity.
+package oracle.communications.inventory.api.entity;
+
+import oracle.communications.inventory.api.TimePeriod;
+import oracle.communications.inventory.api.entity.common.CharacteristicExtensible;
+import oracle.communications.inventory.api.entity.common.ConsumableResource;
+
+/**
+ * A piece of equipment.
+ */
+public interface Equipment extends CharacteristicExtensible, ConsumableResource {
+
+	InventoryState getAdminState();
+
+	void setAdminState(InventoryState adminState);
+
+	String getId();
+
+	void setId(String id);
+
+	String getName();
+
+	void setName(String name);
+
+	String getDescription();
+
+	void setDescription(String description);
+
+	TimePeriod getValidFor();
+
+	void setValidFor(TimePeriod validFor);
+
+	String getSerialNumber();
+
+	void setSerialNumber(String serialNumber);
+}
