@@ -55,7 +55,8 @@ import weblogic.wsee.message.Dispatcher;
  * <p>
  * Arguments: request files; "--attach FILE" puts FILE on the next request as a SOAP attachment (content
  * id = file name); the word "getRemoteAddress" calls that method and prints its answer. An attachment on
- * a response is written to a file in the current directory named by its content id.
+ * a response is written to a file named by its content id, in the current directory unless the host
+ * is given another.
  */
 public class InventoryWSHost {
 
@@ -69,8 +70,21 @@ public class InventoryWSHost {
 
 	private final MessageFactory messages;
 
+	/**
+	 * Where response attachments are written.
+	 */
+	private final File attachmentDirectory;
+
+	/**
+	 * A host that prints to out and writes response attachments to the current directory.
+	 */
 	public InventoryWSHost(PrintStream out) throws Exception {
+		this(out, new File("."));
+	}
+
+	public InventoryWSHost(PrintStream out, File attachmentDirectory) throws Exception {
 		this.out = out;
+		this.attachmentDirectory = attachmentDirectory;
 		endpoint = new InventoryWSPortImpl();
 		handlers = handlerChain(InventoryWSPortImpl.class);
 		HttpServletRequest caller = servletRequest(InetAddress.getLoopbackAddress());
@@ -80,7 +94,13 @@ public class InventoryWSHost {
 	}
 
 	public static void main(String[] args) throws Exception {
-		InventoryWSHost host = new InventoryWSHost(System.out);
+		new InventoryWSHost(System.out).run(args);
+	}
+
+	/**
+	 * Runs the command line: request files in order, each with the attachment named just before it.
+	 */
+	public void run(String[] args) throws Exception {
 		File attachment = null;
 		for (int i = 0; i < args.length; i++) {
 			if (args[i].equals("--attach")) {
@@ -88,67 +108,105 @@ public class InventoryWSHost {
 					throw new IllegalArgumentException("--attach needs a file");
 				attachment = new File(args[i]);
 			} else if (args[i].equals("getRemoteAddress")) {
-				host.out.println("== getRemoteAddress");
-				host.out.println(host.endpoint.getRemoteAddress());
+				out.println("== getRemoteAddress");
+				out.println(endpoint.getRemoteAddress());
 			} else {
-				host.call(new File(args[i]), attachment);
+				call(new File(args[i]), attachment);
 				attachment = null;
 			}
 		}
-		host.out.flush();
+		out.flush();
 	}
 
 	/**
-	 * Runs one request file through the handler chain and the endpoint, and prints the outcome.
+	 * Runs one request file through the handler chain and the endpoint, prints the outcome and saves
+	 * the response's attachments.
 	 */
 	public void call(File requestFile, File attachment) throws Exception {
 		Object request = read(requestFile);
+		out.println("== " + requestFile.getPath() + ": " + operationName(operation(request.getClass())));
+		byte[] content = attachment == null ? null : Files.readAllBytes(attachment.toPath());
+		try {
+			Object response = invoke(request, attachment == null ? null : attachment.getName(), content);
+			if (response == null)
+				out.println("no response: a handler stopped the call");
+			else
+				printResponse(response);
+		} catch (Throwable fault) {
+			printFault(fault);
+		}
+		saveAttachments(getResponseMessage());
+	}
+
+	/**
+	 * Calls the operation of InventoryWSPort that takes the request, as the server does: a SOAP
+	 * request message (with the attachment, when content is given, under the content id name), the
+	 * handlers' handleRequest in chain order, the endpoint, then handleResponse (or handleFault) back
+	 * in reverse order through the handlers that ran. Returns the response, or null when a handler
+	 * stopped the call; throws the endpoint's fault, or the exception a handler threw.
+	 */
+	public Object invoke(Object request, String name, byte[] content) throws Throwable {
 		Method operation = operation(request.getClass());
-		String operationName = Character.toUpperCase(operation.getName().charAt(0)) + operation.getName().substring(1);
+		String operationName = operationName(operation);
 		WebMethod webMethod = operation.getAnnotation(WebMethod.class);
 		String soapAction = webMethod != null && !webMethod.action().isEmpty() ? webMethod.action() : operationName;
-		out.println("== " + requestFile.getPath() + ": " + operationName);
 
 		SOAPMessage requestMessage = message(soapAction);
-		if (attachment != null) {
-			byte[] content = Files.readAllBytes(attachment.toPath());
+		if (content != null) {
 			AttachmentPart part = requestMessage.createAttachmentPart();
-			part.setContentId(attachment.getName());
+			part.setContentId(name);
 			part.setRawContentBytes(content, 0, content.length, "application/octet-stream");
 			requestMessage.addAttachmentPart(part);
 		}
 		context.startCall(requestMessage, operationName);
 
-		// JAX-RPC order: handleRequest in chain order until one says stop, then back in reverse order
-		// through the handlers that ran.
 		int ran = 0;
 		boolean go = true;
-		while (go && ran < handlers.size())
-			go = handlers.get(ran++).handleRequest(context);
 		Object response = null;
 		Throwable fault = null;
-		if (go) {
-			try {
-				response = operation.invoke(endpoint, request);
-			} catch (InvocationTargetException e) {
-				fault = e.getCause();
+		try {
+			while (go && ran < handlers.size()) {
+				go = handlers.get(ran).handleRequest(context);
+				ran++;
 			}
+			if (go)
+				response = operation.invoke(endpoint, request);
+		} catch (InvocationTargetException e) {
+			fault = e.getCause();
+		} catch (RuntimeException e) {
+			// a handler's: the server answers it with a fault
+			fault = e;
 		}
-		// The response message carries the call's SOAPAction header too: the handlers read it on the way back.
-		context.setMessage(message(soapAction));
+		// A handler that stopped the call has set the response message itself. Otherwise the response
+		// message carries the call's SOAPAction header too: the handlers read it on the way back.
+		if (go)
+			context.setMessage(message(soapAction));
 		for (int i = ran - 1; i >= 0; i--) {
 			Handler handler = handlers.get(i);
 			if (!(fault == null ? handler.handleResponse(context) : handler.handleFault(context)))
 				break;
 		}
+		if (fault != null)
+			throw fault;
+		return response;
+	}
 
-		if (!go)
-			out.println("stopped by handler " + handlers.get(ran - 1).getClass().getName());
-		else if (fault != null)
-			printFault(fault);
-		else
-			printResponse(response);
-		saveAttachments(context.getMessage());
+	/**
+	 * The SOAP message of the last call's response, with any attachment the handlers put on it.
+	 */
+	public SOAPMessage getResponseMessage() {
+		return context.getMessage();
+	}
+
+	/**
+	 * The operation's name in the service description: its @WebMethod operationName, else its Java
+	 * name with a capital.
+	 */
+	private static String operationName(Method operation) {
+		WebMethod webMethod = operation.getAnnotation(WebMethod.class);
+		if (webMethod != null && !webMethod.operationName().isEmpty())
+			return webMethod.operationName();
+		return Character.toUpperCase(operation.getName().charAt(0)) + operation.getName().substring(1);
 	}
 
 	/**
@@ -213,7 +271,7 @@ public class InventoryWSHost {
 	}
 
 	/**
-	 * Writes each attachment of a response message to a file in the current directory named by its
+	 * Writes each attachment of a response message to a file in the attachment directory named by its
 	 * content id.
 	 */
 	private void saveAttachments(SOAPMessage message) throws SOAPException, IOException {
@@ -221,7 +279,7 @@ public class InventoryWSHost {
 		while (parts.hasNext()) {
 			AttachmentPart part = (AttachmentPart) parts.next();
 			String contentId = part.getContentId().replace("<", "").replace(">", "");
-			File file = new File(new File(contentId).getName());
+			File file = new File(attachmentDirectory, new File(contentId).getName());
 			byte[] content = part.getRawContentBytes();
 			Files.write(file.toPath(), content);
 			out.println("attachment " + contentId + " (" + part.getContentType() + ", " + content.length + " bytes) written to "
