@@ -13,6 +13,11 @@ import oracle.communications.inventory.sfws.configuration.ConnectivityConfigurat
 import oracle.communications.inventory.sfws.configuration.ConnectivityConfigurationSearchByEntityId;
 import oracle.communications.inventory.sfws.configuration.ConnectivityConfigurationSearchByVersionNumber;
 import oracle.communications.inventory.sfws.configuration.ConnectivityConfigurationSearchOption;
+import oracle.communications.inventory.sfws.configuration.DeviceInterfaceConfigurationSearchByConfigId;
+import oracle.communications.inventory.sfws.configuration.DeviceInterfaceConfigurationSearchByConfigStatus;
+import oracle.communications.inventory.sfws.configuration.DeviceInterfaceConfigurationSearchByEffectiveDate;
+import oracle.communications.inventory.sfws.configuration.DeviceInterfaceConfigurationSearchByEntityId;
+import oracle.communications.inventory.sfws.configuration.DeviceInterfaceConfigurationSearchByVersionNumber;
 import oracle.communications.inventory.sfws.configuration.DeviceInterfaceConfigurationSearchOption;
 import oracle.communications.inventory.sfws.configuration.GetConfigurationRequestType;
 import oracle.communications.inventory.sfws.configuration.GetConfigurationType;
@@ -447,6 +452,41 @@ public class ConfigurationValidator {
 						.getEffectiveDate())) {
 					log.validationError("ws.svcflfmtNoEffectiveDate",
 							new Object[] { "NetworkConfigurationSearchByEffectiveDate" });
+				}
+			} else {
+				log.validationError("ws.svcflfmtInvalidSearchOption", new Object[] {});
+			}
+
+		} else if (inventoryConfigurationSearchOption instanceof DeviceInterfaceConfigurationSearchOption) {
+
+			if (inventoryConfigurationSearchOption instanceof DeviceInterfaceConfigurationSearchByEntityId) {
+				if (Utils.checkBlank(((DeviceInterfaceConfigurationSearchByEntityId) inventoryConfigurationSearchOption).getEntityId())) {
+					log.validationError("ws.svcflfmtNoEntityId", new Object[] { "DeviceInterface", "DeviceInterfaceConfigurationSearchByEntityId" });
+				}
+			} else if (inventoryConfigurationSearchOption instanceof DeviceInterfaceConfigurationSearchByVersionNumber) {
+				if (Utils.checkBlank(((DeviceInterfaceConfigurationSearchByVersionNumber) inventoryConfigurationSearchOption).getEntityId())) {
+					log.validationError("ws.svcflfmtNoEntityId", new Object[] { "DeviceInterface", "DeviceInterfaceConfigurationSearchByVersionNumber" });
+				}
+				if (Utils.checkBlank(((DeviceInterfaceConfigurationSearchByVersionNumber) inventoryConfigurationSearchOption).getVersionNumber())) {
+					log.validationError("ws.svcflfmtNoVersionNumber", new Object[] { "DeviceInterfaceConfigurationSearchByVersionNumber" });
+				}
+			} else if (inventoryConfigurationSearchOption instanceof DeviceInterfaceConfigurationSearchByConfigId) {
+				if (Utils.checkBlank(((DeviceInterfaceConfigurationSearchByConfigId) inventoryConfigurationSearchOption).getConfigurationId())) {
+					log.validationError("ws.svcflfmtNoConfigurationId", new Object[] { "DeviceInterfaceConfigurationSearchByConfigId" });
+				}
+			} else if (inventoryConfigurationSearchOption instanceof DeviceInterfaceConfigurationSearchByConfigStatus) {
+				if (Utils.checkBlank(((DeviceInterfaceConfigurationSearchByConfigStatus) inventoryConfigurationSearchOption).getEntityId())) {
+					log.validationError("ws.svcflfmtNoEntityId", new Object[] { "DeviceInterface", "DeviceInterfaceConfigurationSearchByConfigStatus" });
+				}
+				if (Utils.checkNull(((DeviceInterfaceConfigurationSearchByConfigStatus) inventoryConfigurationSearchOption).getConfigurationStatus())) {
+					log.validationError("ws.svcflfmtNoConfigurationStatus", new Object[] { "DeviceInterfaceConfigurationSearchByConfigStatus" });
+				}
+			} else if (inventoryConfigurationSearchOption instanceof DeviceInterfaceConfigurationSearchByEffectiveDate) {
+				if (Utils.checkBlank(((DeviceInterfaceConfigurationSearchByEffectiveDate) inventoryConfigurationSearchOption).getEntityId())) {
+					log.validationError("ws.svcflfmtNoEntityId", new Object[] { "DeviceInterface", "DeviceInterfaceConfigurationSearchByEffectiveDate" });
+				}
+				if (Utils.checkNull(((DeviceInterfaceConfigurationSearchByEffectiveDate) inventoryConfigurationSearchOption).getEffectiveDate())) {
+					log.validationError("ws.svcflfmtNoEffectiveDate", new Object[] { "DeviceInterfaceConfigurationSearchByEffectiveDate" });
 				}
 			} else {
 				log.validationError("ws.svcflfmtInvalidSearchOption", new Object[] {});

@@ -184,7 +184,7 @@ public class BaseConfigurationManager {
 	}
 
 	/**
-	 * Adds an item named name under the parent item (the root CONFIG item when parent is null) and
+	 * Adds an item named name under the parent item (a null parent makes it the version's root CONFIG item) and
 	 * returns it. It takes the configItemId of the previous version's unused item at the same path, or
 	 * else its own entity id; its specification is the version's configuration specification.
 	 */
