@@ -230,7 +230,7 @@ public class ConfigurationUtils {
 
     /**
      * Returns the version before this one, skipping back past any previous version whose admin
-     * state equals ConfigurationStateEnum.cancelled. For v3 -> v2 (cancelled) -> v1 it returns v1.
+     * state equals BusinessInteractionState.CANCELLED. For v3 -> v2 (cancelled) -> v1 it returns v1.
      * If v1 were cancelled too, it would go on to v1's predecessor. Returns null when the chain
      * runs out. version must not be null.
      */
@@ -242,7 +242,7 @@ public class ConfigurationUtils {
                 .getPreviousConfiguration();
         if ((version.getPreviousConfiguration() != null)
                 && (version.getPreviousConfiguration().getAdminState()
-                        .equals(ConfigurationStateEnum.cancelled)) ) {
+                        .equals(BusinessInteractionState.CANCELLED)) ) {
             // Recurses on the skipped version, so a run of cancelled versions is skipped in one
             // call. The depth equals the length of that run.
             prevVersion = getPreviousVersion(prevVersion);

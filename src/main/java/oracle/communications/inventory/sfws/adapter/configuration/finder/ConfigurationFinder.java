@@ -159,7 +159,7 @@ public class ConfigurationFinder {
         if (filter.length()>0) {
           filter.append(" AND ");
         }
-        filter.append(" o.adminState = :pASParam");
+        filter.append(" o.configState = :pASParam");
         finder.addParameter("pASParam", criteria.getConfigurationState());
       }
 
