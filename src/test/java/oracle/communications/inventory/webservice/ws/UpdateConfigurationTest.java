@@ -1,0 +1,203 @@
+package oracle.communications.inventory.webservice.ws;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.function.Executable;
+
+import oracle.communications.inventory.sfws.businessinteraction.BusinessInteractionActionEnum;
+import oracle.communications.inventory.sfws.businessinteraction.BusinessInteractionBodyType;
+import oracle.communications.inventory.sfws.businessinteraction.BusinessInteractionHeaderType;
+import oracle.communications.inventory.sfws.businessinteraction.BusinessInteractionItemActionEnum;
+import oracle.communications.inventory.sfws.businessinteraction.BusinessInteractionItemType;
+import oracle.communications.inventory.sfws.businessinteraction.BusinessInteractionType;
+import oracle.communications.inventory.sfws.businessinteraction.CaptureInteractionRequestType;
+import oracle.communications.inventory.sfws.configuration.ConfigurationActionEnum;
+import oracle.communications.inventory.sfws.configuration.ConfigurationCriteriaType;
+import oracle.communications.inventory.sfws.configuration.ConfigurationItemType;
+import oracle.communications.inventory.sfws.configuration.ConfigurationStateEnum;
+import oracle.communications.inventory.sfws.configuration.ConfigurationType;
+import oracle.communications.inventory.sfws.configuration.ServiceConfigurationType;
+import oracle.communications.inventory.sfws.configuration.UpdateConfigurationFaultType;
+import oracle.communications.inventory.sfws.configuration.UpdateConfigurationRequestType;
+import oracle.communications.inventory.sfws.configuration.UpdateConfigurationResponseType;
+import oracle.communications.inventory.sfws.service.ServiceActionEnum;
+import oracle.communications.inventory.sfws.service.ServiceCriteriaType;
+import oracle.communications.inventory.sfws.service.ServiceStateEnum;
+import oracle.communications.inventory.sfws.service.ServiceType;
+import oracle.communications.inventory.sfws.specification.SpecificationType;
+import oracle.communications.inventory.webservice.framework.fault.InventoryFaultType;
+
+/**
+ * UpdateConfiguration (job 7): a configuration action moves a service's configuration version and a
+ * service action moves the service, each through its life cycle; the response shows the service and
+ * the configuration in their new states, and an illegal transition, an invalid request or an unknown
+ * service gives a fault.
+ */
+class UpdateConfigurationTest {
+
+	@Test
+	void configurationAndServiceActionsMoveTheStatesTheyName() throws Exception {
+		InventoryWSPortImpl port = new InventoryWSPortImpl();
+		ServiceType captured = processedService(port, "UC-job", null);
+		String serviceId = captured.getId();
+		String configId = captured.getConfiguration()[0].getId();
+
+		ConfigurationActionEnum[] actions = { ConfigurationActionEnum.approve, ConfigurationActionEnum.issue, ConfigurationActionEnum.complete };
+		ConfigurationStateEnum[] states = { ConfigurationStateEnum.designed, ConfigurationStateEnum.issued, ConfigurationStateEnum.completed };
+		ServiceStateEnum[] serviceStates = { ServiceStateEnum.pending, ServiceStateEnum.pending, ServiceStateEnum.in_SERVICE };
+		for (int i = 0; i < actions.length; i++) {
+			ServiceType service = port.updateConfiguration(configurationRequest(serviceId, configId, null, actions[i])).getService();
+			assertEquals(serviceId, service.getId());
+			assertSame(serviceStates[i], service.getState());
+			assertEquals(configId, service.getConfiguration()[0].getId());
+			assertSame(states[i], service.getConfiguration()[0].getState());
+		}
+
+		UpdateConfigurationResponseType response = port.updateConfiguration(serviceRequest(serviceId, ServiceActionEnum.disconnect));
+		assertArrayEquals(new String[] { "Success" }, response.getMessages());
+		assertEquals("UC-job-service", response.getService().getName());
+		assertSame(ServiceStateEnum.pending_DISCONNECT, response.getService().getState());
+		assertEquals(configId, response.getService().getConfiguration()[0].getId());
+		assertSame(ConfigurationStateEnum.completed, response.getService().getConfiguration()[0].getState());
+	}
+
+	@Test
+	void anIllegalTransitionFaultsAndLeavesTheStatesAsTheyWere() throws Exception {
+		InventoryWSPortImpl port = new InventoryWSPortImpl();
+		ServiceType captured = processedService(port, "UC-illegal", null);
+		String serviceId = captured.getId();
+		String configId = captured.getConfiguration()[0].getId();
+
+		assertFault(InventoryFaultType.class, "ws.failStateTransition",
+				() -> port.updateConfiguration(serviceRequest(serviceId, ServiceActionEnum.disconnect)));
+		assertFault(InventoryFaultType.class, "ws.failStateTransition",
+				() -> port.updateConfiguration(configurationRequest(serviceId, configId, null, ConfigurationActionEnum.complete)));
+		assertFault(InventoryFaultType.class, "ws.failStateTransition",
+				() -> port.updateConfiguration(configurationRequest(serviceId, configId, null, ConfigurationActionEnum.update)));
+
+		ServiceType service = port.updateConfiguration(configurationRequest(serviceId, configId, null, ConfigurationActionEnum.cancel)).getService();
+		assertSame(ConfigurationStateEnum.cancelled, service.getConfiguration()[0].getState());
+		assertSame(ServiceStateEnum.cancelled, service.getState());
+	}
+
+	@Test
+	void invalidRequestsAndUnknownServicesGiveTheirFaults() throws Exception {
+		InventoryWSPortImpl port = new InventoryWSPortImpl();
+		ServiceType captured = processedService(port, "UC-invalid", null);
+		String configId = captured.getConfiguration()[0].getId();
+
+		assertFault(UpdateConfigurationFaultType.class, "ws.noServiceId",
+				() -> port.updateConfiguration(configurationRequest(null, configId, null, ConfigurationActionEnum.approve)));
+		UpdateConfigurationRequestType both = configurationRequest(captured.getId(), configId, null, ConfigurationActionEnum.approve);
+		both.setServiceAction(ServiceActionEnum.complete);
+		assertFault(UpdateConfigurationFaultType.class, "ws.serviceOrConfigurationActionRequired", () -> port.updateConfiguration(both));
+
+		assertFault(InventoryFaultType.class, "ws.serviceNotFound: UC-invalid-unknown",
+				() -> port.updateConfiguration(serviceRequest("UC-invalid-unknown", ServiceActionEnum.complete)));
+		assertFault(InventoryFaultType.class, "ws.scvFetchError: UC-invalid-unknown",
+				() -> port.updateConfiguration(configurationRequest("UC-invalid-unknown", null, null, ConfigurationActionEnum.approve)));
+
+		// none of the rejected requests moved the configuration
+		ServiceType service = port.updateConfiguration(configurationRequest(captured.getId(), configId, null, ConfigurationActionEnum.approve)).getService();
+		assertSame(ServiceStateEnum.pending, service.getState());
+		assertSame(ConfigurationStateEnum.designed, service.getConfiguration()[0].getState());
+	}
+
+	@Test
+	void aVersionNumberChoosesThatVersionOfTheService() throws Exception {
+		InventoryWSPortImpl port = new InventoryWSPortImpl();
+		ServiceType first = processedService(port, "UC-version", null);
+		ServiceType second = processedService(port, "UC-version", first.getId());
+		assertEquals(first.getId(), second.getId());
+
+		ConfigurationType v1 = port.updateConfiguration(configurationRequest(first.getId(), null, "1", ConfigurationActionEnum.approve))
+				.getService().getConfiguration()[0];
+		assertEquals(first.getConfiguration()[0].getId(), v1.getId());
+		assertEquals(Integer.valueOf(1), v1.getVersion());
+		assertSame(ConfigurationStateEnum.designed, v1.getState());
+
+		// version 2 was left in progress, so it can still be approved; with no number the newest is taken
+		ConfigurationType v2 = port.updateConfiguration(configurationRequest(first.getId(), null, null, ConfigurationActionEnum.approve))
+				.getService().getConfiguration()[0];
+		assertEquals(second.getConfiguration()[0].getId(), v2.getId());
+		assertEquals(Integer.valueOf(2), v2.getVersion());
+		assertEquals(Integer.valueOf(1), v2.getPreviousVersion());
+		assertSame(ConfigurationStateEnum.designed, v2.getState());
+
+		// a version number that names no version is an error, and the transition fails
+		assertFault(InventoryFaultType.class, "ws.failStateTransition",
+				() -> port.updateConfiguration(configurationRequest(first.getId(), null, "0", ConfigurationActionEnum.issue)));
+		assertFault(InventoryFaultType.class, "ws.scvFetchError",
+				() -> port.updateConfiguration(configurationRequest(first.getId(), null, "3", ConfigurationActionEnum.issue)));
+	}
+
+	private static void assertFault(Class<? extends InventoryFaultType> type, String message, Executable call) {
+		InventoryFaultType fault = assertThrows(InventoryFaultType.class, call);
+		assertSame(type, fault.getClass());
+		assertTrue(fault.getFaultInfo().getErrorMessage().startsWith(message), fault.getFaultInfo().getErrorMessage());
+	}
+
+	/**
+	 * Captures and processes one broadband service (a new one, or a new version of the given one) with
+	 * one configuration item; returns it as mapped with its new configuration.
+	 */
+	private static ServiceType processedService(InventoryWSPortImpl port, String prefix, String serviceId) throws Exception {
+		ConfigurationItemType item = new ConfigurationItemType();
+		item.setName(prefix + "-port");
+		ConfigurationType configuration = new ServiceConfigurationType();
+		configuration.setConfigSpec(spec("BroadbandServiceConfiguration"));
+		configuration.setConfigurationItem(new ConfigurationItemType[] { item });
+		ServiceType service = new ServiceType();
+		service.setId(serviceId);
+		service.setName(prefix + "-service");
+		service.setSpecification(spec("BroadbandService"));
+		service.setConfiguration(new ConfigurationType[] { configuration });
+		BusinessInteractionItemType biItem = new BusinessInteractionItemType();
+		biItem.setAction(BusinessInteractionItemActionEnum.add);
+		biItem.setService(service);
+		BusinessInteractionBodyType body = new BusinessInteractionBodyType();
+		body.setItem(new BusinessInteractionItemType[] { biItem });
+		BusinessInteractionHeaderType header = new BusinessInteractionHeaderType();
+		header.setName(prefix + "-order");
+		header.setAction(BusinessInteractionActionEnum.create);
+		header.setSpecification(spec("ServiceOrder"));
+		BusinessInteractionType interaction = new BusinessInteractionType();
+		interaction.setHeader(header);
+		interaction.setBody(body);
+		CaptureInteractionRequestType request = new CaptureInteractionRequestType();
+		request.setInteraction(interaction);
+		request.setExecuteProcess(true);
+		return (ServiceType) port.captureInteraction(request).getInteraction().getBody().getItem()[0].getEntity();
+	}
+
+	private static SpecificationType spec(String name) {
+		SpecificationType spec = new SpecificationType();
+		spec.setName(name);
+		return spec;
+	}
+
+	private static UpdateConfigurationRequestType serviceRequest(String serviceId, ServiceActionEnum action) {
+		UpdateConfigurationRequestType request = new UpdateConfigurationRequestType();
+		ServiceCriteriaType criteria = new ServiceCriteriaType();
+		criteria.setServiceId(serviceId);
+		request.setServiceCriteria(criteria);
+		request.setServiceAction(action);
+		return request;
+	}
+
+	private static UpdateConfigurationRequestType configurationRequest(String serviceId, String configId, String versionNumber,
+			ConfigurationActionEnum action) {
+		UpdateConfigurationRequestType request = serviceRequest(serviceId, null);
+		ConfigurationCriteriaType criteria = new ConfigurationCriteriaType();
+		criteria.setConfigurationId(configId);
+		criteria.setConfigurationVersionNumber(versionNumber);
+		request.setConfigurationCriteria(criteria);
+		request.setConfigurationAction(action);
+		return request;
+	}
+}
