@@ -1,5 +1,6 @@
 package oracle.communications.inventory.webservice.ws;
 
+import static oracle.communications.inventory.webservice.ws.Requests.spec;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -30,7 +31,6 @@ import oracle.communications.inventory.sfws.entity.SearchCriteriaType;
 import oracle.communications.inventory.sfws.logicaldevice.LogicalDeviceType;
 import oracle.communications.inventory.sfws.number.TelephoneNumberType;
 import oracle.communications.inventory.sfws.property.PropertyType;
-import oracle.communications.inventory.sfws.specification.SpecificationType;
 import oracle.communications.inventory.webservice.nsrm.CreateEntityRequestType;
 import oracle.communications.inventory.webservice.nsrm.CreateEntityResponseType;
 import oracle.communications.inventory.webservice.nsrm.DeleteEntityRequestType;
@@ -131,12 +131,12 @@ class AttachmentOperationsTest {
 		device.setId("t5-ld-1");
 		device.setName("t5 router");
 		device.setSpecification(spec("LogicalDeviceSpec"));
-		device.setProperty(new PropertyType[] { property("vendor", "t5-vendor") });
+		device.setProperty(new PropertyType[] { Requests.property("vendor", "t5-vendor") });
 		CustomObjectType object = new CustomObjectType();
 		object.setId("t5-co-1");
 		object.setName("t5 widget");
 		object.setSpecification(spec("CustomObjectSpec"));
-		object.setProperty(new PropertyType[] { property("owner", "t5-owner") });
+		object.setProperty(new PropertyType[] { Requests.property("owner", "t5-owner") });
 		create(device);
 		create(object);
 		ExportEntityRequestType request = new ExportEntityRequestType();
@@ -216,7 +216,7 @@ class AttachmentOperationsTest {
 		tn.setId(id);
 		tn.setName(name);
 		tn.setSpecification(spec("TelephoneNumberSpec"));
-		tn.setProperty(new PropertyType[] { property("region", region) });
+		tn.setProperty(new PropertyType[] { Requests.property("region", region) });
 		return tn;
 	}
 
@@ -263,18 +263,5 @@ class AttachmentOperationsTest {
 			if (name.equals(p.getName()))
 				return p.getName() + "=" + p.getValue();
 		return null;
-	}
-
-	private static PropertyType property(String name, String value) {
-		PropertyType p = new PropertyType();
-		p.setName(name);
-		p.setValue(value);
-		return p;
-	}
-
-	private static SpecificationType spec(String name) {
-		SpecificationType spec = new SpecificationType();
-		spec.setName(name);
-		return spec;
 	}
 }

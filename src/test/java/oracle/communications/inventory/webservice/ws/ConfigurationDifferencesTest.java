@@ -1,5 +1,9 @@
 package oracle.communications.inventory.webservice.ws;
 
+import static oracle.communications.inventory.webservice.ws.Requests.broadbandService;
+import static oracle.communications.inventory.webservice.ws.Requests.configurationItem;
+import static oracle.communications.inventory.webservice.ws.Requests.serviceOrder;
+import static oracle.communications.inventory.webservice.ws.Requests.spec;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -30,7 +34,6 @@ import oracle.communications.inventory.sfws.connectivity.ConnectivityCriteriaTyp
 import oracle.communications.inventory.sfws.connectivity.ConnectivityType;
 import oracle.communications.inventory.sfws.service.ServiceCriteriaType;
 import oracle.communications.inventory.sfws.service.ServiceType;
-import oracle.communications.inventory.sfws.specification.SpecificationType;
 import oracle.communications.inventory.webservice.framework.fault.InventoryFaultType;
 import oracle.communications.platform.persistence.impl.Store;
 
@@ -47,9 +50,9 @@ class ConfigurationDifferencesTest {
 
 	@Test
 	void secondInteractionShowsAsItemPropertyAndAssignmentDifferences() throws Exception {
-		String service = id(capture("CD1", null, null, item("A", "vlan", "1"), item("B", "port", "p1")));
+		String service = id(capture("CD1", null, null, configurationItem("A", "vlan", "1"), configurationItem("B", "port", "p1")));
 		assign(service, "A", number("CD1-tn1"), AssignmentState.ASSIGNED);
-		capture("CD1b", service, null, item("A", "vlan", "2"), item("C", "profile", "gold"));
+		capture("CD1b", service, null, configurationItem("A", "vlan", "2"), configurationItem("C", "profile", "gold"));
 		assign(service, "A", number("CD1-tn2"), AssignmentState.ASSIGNED);
 		GetConfigurationDifferencesRequestType request = request(serviceOption(service, null, null));
 		request.setIncludeConfigItemDifferences(true);
@@ -66,8 +69,8 @@ class ConfigurationDifferencesTest {
 
 	@Test
 	void interactionOptionComparesTheVersionsTheInteractionMade() throws Exception {
-		String service = id(capture("CD2", null, null, item("A", "vlan", "1")));
-		CaptureInteractionResponseType second = capture("CD2b", service, null, item("A", "vlan", "2"));
+		String service = id(capture("CD2", null, null, configurationItem("A", "vlan", "1")));
+		CaptureInteractionResponseType second = capture("CD2b", service, null, configurationItem("A", "vlan", "2"));
 		String interaction = second.getInteraction().getHeader().getId();
 
 		ConfigurationDifferenceType difference = differences(interactionOption(interaction));
@@ -101,12 +104,12 @@ class ConfigurationDifferencesTest {
 
 	@Test
 	void childConfigurationDifferencesComeOnlyWhenAsked() throws Exception {
-		String child = id(capture("CD4-child", null, at(1), item("X", "vlan", "10")));
-		String parent = id(capture("CD4-parent", null, at(2), item("A", "vlan", "1")));
+		String child = id(capture("CD4-child", null, at(1), configurationItem("X", "vlan", "10")));
+		String parent = id(capture("CD4-parent", null, at(2), configurationItem("A", "vlan", "1")));
 		Service childService = service(child);
 		assign(parent, "A", childService, AssignmentState.ASSIGNED);
-		capture("CD4-child2", child, at(3), item("X", "vlan", "20"));
-		capture("CD4-parent2", parent, at(4), item("A", "vlan", "2"));
+		capture("CD4-child2", child, at(3), configurationItem("X", "vlan", "20"));
+		capture("CD4-parent2", parent, at(4), configurationItem("A", "vlan", "2"));
 		assign(parent, "A", childService, AssignmentState.ASSIGNED);
 		GetConfigurationDifferencesRequestType request = request(serviceOption(parent, null, null));
 
@@ -125,10 +128,10 @@ class ConfigurationDifferencesTest {
 
 	@Test
 	void actionPerformedFlagTellsWhetherTheTargetVersionMadeTheAssignment() throws Exception {
-		String service = id(capture("CD5", null, null, item("A", "vlan", "1")));
+		String service = id(capture("CD5", null, null, configurationItem("A", "vlan", "1")));
 		TelephoneNumber earlier = number("CD5-earlier");
 		assign(service, "A", earlier, AssignmentState.PENDING_ASSIGN);
-		capture("CD5b", service, null, item("A", "vlan", "1"));
+		capture("CD5b", service, null, configurationItem("A", "vlan", "1"));
 		assign(service, "A", earlier, AssignmentState.ASSIGNED);
 		assign(service, "A", number("CD5-new"), AssignmentState.ASSIGNED);
 		GetConfigurationDifferencesRequestType request = request(serviceOption(service, null, null));
@@ -141,11 +144,11 @@ class ConfigurationDifferencesTest {
 
 	@Test
 	void sourceAndTargetCriteriaPickTheVersionsCompared() throws Exception {
-		CaptureInteractionResponseType first = capture("CD6", null, null, item("A", "vlan", "1"));
+		CaptureInteractionResponseType first = capture("CD6", null, null, configurationItem("A", "vlan", "1"));
 		String service = id(first);
 		update(first.getInteraction().getHeader().getId(), BusinessInteractionActionEnum.approve);
-		capture("CD6b", service, null, item("A", "vlan", "2"));
-		capture("CD6c", service, null, item("A", "vlan", "3"));
+		capture("CD6b", service, null, configurationItem("A", "vlan", "2"));
+		capture("CD6c", service, null, configurationItem("A", "vlan", "3"));
 
 		ConfigurationCriteriaType designed = criteria(null, ConfigurationStateEnum.designed);
 		assertEquals("1>3", versions(differences(serviceOption(service, criteria("1", null), null))));
@@ -158,7 +161,7 @@ class ConfigurationDifferencesTest {
 
 	@Test
 	void validatorFaultsForVersionsOutOfOrderAndNoService() throws Exception {
-		String service = id(capture("CD7", null, null, item("A", "vlan", "1")));
+		String service = id(capture("CD7", null, null, configurationItem("A", "vlan", "1")));
 		InventoryFaultType order = assertThrows(InventoryFaultType.class,
 				() -> port.getConfigurationDifferences(request(serviceOption(service, criteria("2", null), criteria("1", null)))));
 		assertTrue(order.getMessage().contains("ws.configDiff.SrcTargetVersionInvalid"), order.getMessage());
@@ -169,7 +172,7 @@ class ConfigurationDifferencesTest {
 
 	@Test
 	void noPreviousVersionGivesAdded() throws Exception {
-		String service = id(capture("CD8", null, null, item("A", "vlan", "1")));
+		String service = id(capture("CD8", null, null, configurationItem("A", "vlan", "1")));
 		ConfigurationDifferenceType difference = differences(serviceOption(service, null, null));
 		assertEquals(ConfigurationDifferenceTypeEnum.added, difference.getAction());
 		assertTrue(describe(difference).contains("PROPERTY ADDED vlan null>1"), describe(difference).toString());
@@ -177,9 +180,9 @@ class ConfigurationDifferencesTest {
 
 	@Test
 	void cancelledPreviousVersionIsSkipped() throws Exception {
-		String service = id(capture("CD9", null, null, item("A", "vlan", "1")));
-		CaptureInteractionResponseType second = capture("CD9b", service, null, item("A", "vlan", "2"));
-		capture("CD9c", service, null, item("A", "vlan", "3"));
+		String service = id(capture("CD9", null, null, configurationItem("A", "vlan", "1")));
+		CaptureInteractionResponseType second = capture("CD9b", service, null, configurationItem("A", "vlan", "2"));
+		capture("CD9c", service, null, configurationItem("A", "vlan", "3"));
 		update(second.getInteraction().getHeader().getId(), BusinessInteractionActionEnum.cancel);
 
 		ConfigurationDifferenceType difference = differences(serviceOption(service, null, null));
@@ -188,16 +191,8 @@ class ConfigurationDifferencesTest {
 	}
 
 	private CaptureInteractionResponseType capture(String prefix, String serviceId, Calendar when, ConfigurationItemType... items) throws Exception {
-		ConfigurationType configuration = new ServiceConfigurationType();
-		configuration.setConfigSpec(spec("BroadbandServiceConfiguration"));
-		configuration.setConfigurationItem(items);
-		ServiceType service = new ServiceType();
-		service.setId(serviceId);
-		service.setName(prefix + "-service");
-		service.setSpecification(spec("BroadbandService"));
-		service.setConfiguration(new ConfigurationType[] { configuration });
 		BusinessInteractionItemType item = new BusinessInteractionItemType();
-		item.setService(service);
+		item.setService(broadbandService(serviceId, prefix + "-service", items));
 		return capture(prefix, when, item);
 	}
 
@@ -212,20 +207,8 @@ class ConfigurationDifferencesTest {
 	}
 
 	private CaptureInteractionResponseType capture(String prefix, Calendar when, BusinessInteractionItemType item) throws Exception {
-		item.setAction(BusinessInteractionItemActionEnum.add);
-		BusinessInteractionBodyType body = new BusinessInteractionBodyType();
-		body.setItem(new BusinessInteractionItemType[] { item });
-		BusinessInteractionHeaderType header = new BusinessInteractionHeaderType();
-		header.setName(prefix + "-order");
-		header.setAction(BusinessInteractionActionEnum.create);
-		header.setSpecification(spec("ServiceOrder"));
-		header.setEffectiveDate(when);
-		BusinessInteractionType interaction = new BusinessInteractionType();
-		interaction.setHeader(header);
-		interaction.setBody(body);
-		CaptureInteractionRequestType request = new CaptureInteractionRequestType();
-		request.setInteraction(interaction);
-		request.setExecuteProcess(true);
+		CaptureInteractionRequestType request = serviceOrder(prefix, item);
+		request.getInteraction().getHeader().setEffectiveDate(when);
 		return port.captureInteraction(request);
 	}
 
@@ -242,16 +225,6 @@ class ConfigurationDifferencesTest {
 
 	private static String id(CaptureInteractionResponseType response) {
 		return ((ServiceType) response.getInteraction().getBody().getItem()[0].getEntity()).getId();
-	}
-
-	private static ConfigurationItemType item(String name, String property, String value) {
-		ConfigurationItemPropertyType p = new ConfigurationItemPropertyType();
-		p.setName(property);
-		p.setValue(value);
-		ConfigurationItemType item = new ConfigurationItemType();
-		item.setName(name);
-		item.setProperty(new ConfigurationItemPropertyType[] { p });
-		return item;
 	}
 
 	/**
@@ -408,11 +381,5 @@ class ConfigurationDifferencesTest {
 		Calendar calendar = Calendar.getInstance();
 		calendar.set(2030, Calendar.JANUARY, 1, 0, minute, 0);
 		return calendar;
-	}
-
-	private static SpecificationType spec(String name) {
-		SpecificationType spec = new SpecificationType();
-		spec.setName(name);
-		return spec;
 	}
 }

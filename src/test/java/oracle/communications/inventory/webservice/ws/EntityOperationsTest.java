@@ -1,5 +1,7 @@
 package oracle.communications.inventory.webservice.ws;
 
+import static oracle.communications.inventory.webservice.ws.Requests.item;
+import static oracle.communications.inventory.webservice.ws.Requests.spec;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -127,7 +129,7 @@ class EntityOperationsTest {
 		CustomObjectType details = new CustomObjectType();
 		details.setId("eoUpdate-1-id");
 		details.setDescription("after");
-		details.setProperty(new PropertyType[] { property("color", "blue") });
+		details.setProperty(new PropertyType[] { Requests.property("color", "blue") });
 		UpdateEntityRequestType request = new UpdateEntityRequestType();
 		request.setEntityDetails(details);
 		UpdateEntityResponseType response = port.updateEntity(request);
@@ -208,7 +210,7 @@ class EntityOperationsTest {
 	@Test
 	void unknownSpecificationFailsAndCreatesNothing() throws Exception {
 		TelephoneNumberType unknown = telephoneNumber("eoSpec-1", null);
-		unknown.setSpecification(specification("eoNoSuchSpec"));
+		unknown.setSpecification(spec("eoNoSuchSpec"));
 
 		CreateEntityResponseType response = port.createEntity(create(unknown));
 
@@ -301,9 +303,9 @@ class EntityOperationsTest {
 			property(type, "id").getWriteMethod().invoke(e, id);
 		}
 		property(type, "name").getWriteMethod().invoke(e, name);
-		property(type, "specification").getWriteMethod().invoke(e, specification(spec));
+		property(type, "specification").getWriteMethod().invoke(e, spec(spec));
 		if (property != null) {
-			property(type, "property").getWriteMethod().invoke(e, (Object) new PropertyType[] { property(property, value) });
+			property(type, "property").getWriteMethod().invoke(e, (Object) new PropertyType[] { Requests.property(property, value) });
 		}
 		return e;
 	}
@@ -330,32 +332,11 @@ class EntityOperationsTest {
 		return names;
 	}
 
-	private static SpecificationType specification(String name) {
-		SpecificationType spec = new SpecificationType();
-		spec.setName(name);
-		return spec;
-	}
-
-	private static PropertyType property(String name, String value) {
-		PropertyType p = new PropertyType();
-		p.setName(name);
-		p.setValue(value);
-		return p;
-	}
-
-	private static SearchCriteriaItemType item(String name, CriteriaOperatorEnum operator, String value) {
-		SearchCriteriaItemType item = new SearchCriteriaItemType();
-		item.setName(name);
-		item.setOperator(operator);
-		item.setValue(value);
-		return item;
-	}
-
 	private static SearchCriteriaType criteria(EntityType type, String spec, SearchCriteriaItemType... items) {
 		SearchCriteriaType c = new SearchCriteriaType();
 		c.setEntityType(type);
 		if (spec != null) {
-			c.setSpecification(specification(spec));
+			c.setSpecification(spec(spec));
 		}
 		c.setCriteriaItem(items);
 		return c;

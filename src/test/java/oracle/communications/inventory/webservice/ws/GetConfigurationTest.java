@@ -1,5 +1,9 @@
 package oracle.communications.inventory.webservice.ws;
 
+import static oracle.communications.inventory.webservice.ws.Requests.broadbandService;
+import static oracle.communications.inventory.webservice.ws.Requests.configurationItem;
+import static oracle.communications.inventory.webservice.ws.Requests.serviceOrder;
+import static oracle.communications.inventory.webservice.ws.Requests.spec;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -35,19 +39,12 @@ import oracle.communications.inventory.api.entity.common.Configurable;
 import oracle.communications.inventory.api.entity.common.InventoryConfigurationItem;
 import oracle.communications.inventory.api.entity.common.InventoryConfigurationVersion;
 import oracle.communications.inventory.api.specification.impl.SpecCatalogue;
-import oracle.communications.inventory.sfws.businessinteraction.BusinessInteractionActionEnum;
-import oracle.communications.inventory.sfws.businessinteraction.BusinessInteractionBodyType;
-import oracle.communications.inventory.sfws.businessinteraction.BusinessInteractionHeaderType;
-import oracle.communications.inventory.sfws.businessinteraction.BusinessInteractionItemActionEnum;
 import oracle.communications.inventory.sfws.businessinteraction.BusinessInteractionItemType;
-import oracle.communications.inventory.sfws.businessinteraction.BusinessInteractionType;
-import oracle.communications.inventory.sfws.businessinteraction.CaptureInteractionRequestType;
 import oracle.communications.inventory.sfws.configuration.*;
 import oracle.communications.inventory.sfws.connectivity.ConnectivityType;
 import oracle.communications.inventory.sfws.logicaldevice.LogicalDeviceType;
 import oracle.communications.inventory.sfws.number.TelephoneNumberType;
 import oracle.communications.inventory.sfws.service.ServiceType;
-import oracle.communications.inventory.sfws.specification.SpecificationType;
 import oracle.communications.inventory.webservice.framework.fault.ValidationFaultType;
 import oracle.communications.platform.persistence.impl.Store;
 
@@ -345,23 +342,9 @@ class GetConfigurationTest {
 	 * id) whose configuration has one item with a vlan property; returns the service as mapped.
 	 */
 	private ServiceType processedService(String prefix, String id, Calendar effective) throws Exception {
-		ConfigurationItemPropertyType vlan = new ConfigurationItemPropertyType();
-		vlan.setName("vlan");
-		vlan.setValue(prefix + "-101");
-		ConfigurationItemType item = new ConfigurationItemType();
-		item.setName(prefix + "-port");
-		item.setProperty(new ConfigurationItemPropertyType[] { vlan });
-		ConfigurationType configuration = new ServiceConfigurationType();
-		configuration.setConfigSpec(spec("BroadbandServiceConfiguration"));
-		configuration.setEffectiveDate(effective);
-		configuration.setConfigurationItem(new ConfigurationItemType[] { item });
-		ServiceType service = new ServiceType();
-		service.setId(id);
-		service.setName(prefix + "-service");
-		service.setSpecification(spec("BroadbandService"));
-		service.setConfiguration(new ConfigurationType[] { configuration });
+		ServiceType service = broadbandService(id, prefix + "-service", configurationItem(prefix + "-port", "vlan", prefix + "-101"));
+		service.getConfiguration()[0].setEffectiveDate(effective);
 		BusinessInteractionItemType biItem = new BusinessInteractionItemType();
-		biItem.setAction(BusinessInteractionItemActionEnum.add);
 		biItem.setService(service);
 		return (ServiceType) captureAndProcess(prefix, biItem);
 	}
@@ -371,30 +354,11 @@ class GetConfigurationTest {
 		connectivity.setName(name);
 		connectivity.setSpecification(spec("ConnectivitySpec"));
 		BusinessInteractionItemType biItem = new BusinessInteractionItemType();
-		biItem.setAction(BusinessInteractionItemActionEnum.add);
 		biItem.setConnectivity(connectivity);
 		return (ConnectivityType) captureAndProcess(name, biItem);
 	}
 
 	private Object captureAndProcess(String prefix, BusinessInteractionItemType biItem) throws Exception {
-		BusinessInteractionBodyType body = new BusinessInteractionBodyType();
-		body.setItem(new BusinessInteractionItemType[] { biItem });
-		BusinessInteractionHeaderType header = new BusinessInteractionHeaderType();
-		header.setName(prefix + "-order");
-		header.setAction(BusinessInteractionActionEnum.create);
-		header.setSpecification(spec("ServiceOrder"));
-		BusinessInteractionType interaction = new BusinessInteractionType();
-		interaction.setHeader(header);
-		interaction.setBody(body);
-		CaptureInteractionRequestType request = new CaptureInteractionRequestType();
-		request.setInteraction(interaction);
-		request.setExecuteProcess(true);
-		return port.captureInteraction(request).getInteraction().getBody().getItem()[0].getEntity();
-	}
-
-	private static SpecificationType spec(String name) {
-		SpecificationType spec = new SpecificationType();
-		spec.setName(name);
-		return spec;
+		return port.captureInteraction(serviceOrder(prefix, biItem)).getInteraction().getBody().getItem()[0].getEntity();
 	}
 }

@@ -1,5 +1,8 @@
 package oracle.communications.inventory.webservice.ws;
 
+import static oracle.communications.inventory.webservice.ws.Requests.broadbandService;
+import static oracle.communications.inventory.webservice.ws.Requests.configurationItem;
+import static oracle.communications.inventory.webservice.ws.Requests.serviceOrder;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -10,7 +13,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 import oracle.communications.inventory.sfws.businessinteraction.BusinessInteractionActionEnum;
-import oracle.communications.inventory.sfws.businessinteraction.BusinessInteractionBodyType;
 import oracle.communications.inventory.sfws.businessinteraction.BusinessInteractionHeaderType;
 import oracle.communications.inventory.sfws.businessinteraction.BusinessInteractionItemActionEnum;
 import oracle.communications.inventory.sfws.businessinteraction.BusinessInteractionItemType;
@@ -30,12 +32,10 @@ import oracle.communications.inventory.sfws.configuration.ConfigurationItemPrope
 import oracle.communications.inventory.sfws.configuration.ConfigurationItemType;
 import oracle.communications.inventory.sfws.configuration.ConfigurationStateEnum;
 import oracle.communications.inventory.sfws.configuration.ConfigurationType;
-import oracle.communications.inventory.sfws.configuration.ServiceConfigurationType;
 import oracle.communications.inventory.sfws.entity.ExternalIdentityType;
 import oracle.communications.inventory.sfws.property.PropertyType;
 import oracle.communications.inventory.sfws.service.ServiceStateEnum;
 import oracle.communications.inventory.sfws.service.ServiceType;
-import oracle.communications.inventory.sfws.specification.SpecificationType;
 import oracle.communications.inventory.webservice.framework.fault.InventoryFaultType;
 import oracle.communications.inventory.webservice.framework.fault.ValidationFaultType;
 
@@ -192,40 +192,15 @@ class InteractionOperationsTest {
 	}
 
 	private static CaptureInteractionRequestType capture(String prefix, boolean executeProcess) {
-		BusinessInteractionHeaderType header = new BusinessInteractionHeaderType();
-		header.setName(prefix + "-order");
-		header.setAction(BusinessInteractionActionEnum.create);
-		header.setSpecification(spec("ServiceOrder"));
-		header.setProperty(new PropertyType[] { property("priority", prefix + "-high") });
-		header.setExternalIdentity(byExternalId(prefix + "-EXT").getHeader().getExternalIdentity());
-
-		ConfigurationItemPropertyType vlan = new ConfigurationItemPropertyType();
-		vlan.setName("vlan");
-		vlan.setValue(prefix + "-101");
-		ConfigurationItemType access = new ConfigurationItemType();
-		access.setName("access");
-		access.setProperty(new ConfigurationItemPropertyType[] { vlan });
-		ServiceConfigurationType configuration = new ServiceConfigurationType();
-		configuration.setConfigSpec(spec("BroadbandServiceConfiguration"));
-		configuration.setConfigurationItem(new ConfigurationItemType[] { access });
-
-		ServiceType service = new ServiceType();
-		service.setName(prefix + "-broadband");
-		service.setSpecification(spec("BroadbandService"));
-		service.setProperty(new PropertyType[] { property("bandwidth", prefix + "-100M") });
-		service.setConfiguration(new ConfigurationType[] { configuration });
-
+		ServiceType service = broadbandService(null, prefix + "-broadband", configurationItem("access", "vlan", prefix + "-101"));
+		service.setProperty(new PropertyType[] { Requests.property("bandwidth", prefix + "-100M") });
 		BusinessInteractionItemType item = new BusinessInteractionItemType();
-		item.setAction(BusinessInteractionItemActionEnum.add);
 		item.setService(service);
-		BusinessInteractionBodyType body = new BusinessInteractionBodyType();
-		body.setItem(new BusinessInteractionItemType[] { item });
 
-		BusinessInteractionType interaction = new BusinessInteractionType();
-		interaction.setHeader(header);
-		interaction.setBody(body);
-		CaptureInteractionRequestType request = new CaptureInteractionRequestType();
-		request.setInteraction(interaction);
+		CaptureInteractionRequestType request = serviceOrder(prefix, item);
+		BusinessInteractionHeaderType header = request.getInteraction().getHeader();
+		header.setProperty(new PropertyType[] { Requests.property("priority", prefix + "-high") });
+		header.setExternalIdentity(byExternalId(prefix + "-EXT").getHeader().getExternalIdentity());
 		request.setExecuteProcess(executeProcess);
 		return request;
 	}
@@ -264,19 +239,6 @@ class InteractionOperationsTest {
 		interaction.setHeader(new BusinessInteractionHeaderType());
 		interaction.getHeader().setExternalIdentity(identity);
 		return interaction;
-	}
-
-	private static SpecificationType spec(String name) {
-		SpecificationType spec = new SpecificationType();
-		spec.setName(name);
-		return spec;
-	}
-
-	private static PropertyType property(String name, String value) {
-		PropertyType property = new PropertyType();
-		property.setName(name);
-		property.setValue(value);
-		return property;
 	}
 
 	private static String message(InventoryFaultType fault) {

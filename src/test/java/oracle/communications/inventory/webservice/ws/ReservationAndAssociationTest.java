@@ -1,5 +1,7 @@
 package oracle.communications.inventory.webservice.ws;
 
+import static oracle.communications.inventory.webservice.ws.Requests.item;
+import static oracle.communications.inventory.webservice.ws.Requests.spec;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
@@ -29,7 +31,6 @@ import oracle.communications.inventory.sfws.group.ExtendedInventoryGroupType;
 import oracle.communications.inventory.sfws.group.InventoryGroupType;
 import oracle.communications.inventory.sfws.logicaldevice.LogicalDeviceType;
 import oracle.communications.inventory.sfws.number.TelephoneNumberType;
-import oracle.communications.inventory.sfws.specification.SpecificationType;
 import oracle.communications.inventory.webservice.nsrm.AssociateEntityRequestType;
 import oracle.communications.inventory.webservice.nsrm.AssociateEntityResponseType;
 import oracle.communications.inventory.webservice.nsrm.CreateEntityRequestType;
@@ -283,25 +284,11 @@ class ReservationAndAssociationTest {
 		return device;
 	}
 
-	private static SpecificationType spec(String name) {
-		SpecificationType spec = new SpecificationType();
-		spec.setName(name);
-		return spec;
-	}
-
 	private static SearchCriteriaType byName(EntityType kind, String prefix) {
 		SearchCriteriaType criteria = new SearchCriteriaType();
 		criteria.setEntityType(kind);
 		criteria.setCriteriaItem(new SearchCriteriaItemType[] { item("name", CriteriaOperatorEnum.begins_WITH, prefix) });
 		return criteria;
-	}
-
-	private static SearchCriteriaItemType item(String name, CriteriaOperatorEnum operator, String value) {
-		SearchCriteriaItemType item = new SearchCriteriaItemType();
-		item.setName(name);
-		item.setOperator(operator);
-		item.setValue(value);
-		return item;
 	}
 
 	private static Calendar date(int year, int month, int day) {

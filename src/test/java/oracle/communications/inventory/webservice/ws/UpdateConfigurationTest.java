@@ -1,5 +1,7 @@
 package oracle.communications.inventory.webservice.ws;
 
+import static oracle.communications.inventory.webservice.ws.Requests.broadbandService;
+import static oracle.communications.inventory.webservice.ws.Requests.serviceOrder;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -9,19 +11,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.function.Executable;
 
-import oracle.communications.inventory.sfws.businessinteraction.BusinessInteractionActionEnum;
-import oracle.communications.inventory.sfws.businessinteraction.BusinessInteractionBodyType;
-import oracle.communications.inventory.sfws.businessinteraction.BusinessInteractionHeaderType;
-import oracle.communications.inventory.sfws.businessinteraction.BusinessInteractionItemActionEnum;
 import oracle.communications.inventory.sfws.businessinteraction.BusinessInteractionItemType;
-import oracle.communications.inventory.sfws.businessinteraction.BusinessInteractionType;
-import oracle.communications.inventory.sfws.businessinteraction.CaptureInteractionRequestType;
 import oracle.communications.inventory.sfws.configuration.ConfigurationActionEnum;
 import oracle.communications.inventory.sfws.configuration.ConfigurationCriteriaType;
 import oracle.communications.inventory.sfws.configuration.ConfigurationItemType;
 import oracle.communications.inventory.sfws.configuration.ConfigurationStateEnum;
 import oracle.communications.inventory.sfws.configuration.ConfigurationType;
-import oracle.communications.inventory.sfws.configuration.ServiceConfigurationType;
 import oracle.communications.inventory.sfws.configuration.UpdateConfigurationFaultType;
 import oracle.communications.inventory.sfws.configuration.UpdateConfigurationRequestType;
 import oracle.communications.inventory.sfws.configuration.UpdateConfigurationResponseType;
@@ -29,7 +24,6 @@ import oracle.communications.inventory.sfws.service.ServiceActionEnum;
 import oracle.communications.inventory.sfws.service.ServiceCriteriaType;
 import oracle.communications.inventory.sfws.service.ServiceStateEnum;
 import oracle.communications.inventory.sfws.service.ServiceType;
-import oracle.communications.inventory.sfws.specification.SpecificationType;
 import oracle.communications.inventory.webservice.framework.fault.InventoryFaultType;
 
 /**
@@ -149,36 +143,9 @@ class UpdateConfigurationTest {
 	private static ServiceType processedService(InventoryWSPortImpl port, String prefix, String serviceId) throws Exception {
 		ConfigurationItemType item = new ConfigurationItemType();
 		item.setName(prefix + "-port");
-		ConfigurationType configuration = new ServiceConfigurationType();
-		configuration.setConfigSpec(spec("BroadbandServiceConfiguration"));
-		configuration.setConfigurationItem(new ConfigurationItemType[] { item });
-		ServiceType service = new ServiceType();
-		service.setId(serviceId);
-		service.setName(prefix + "-service");
-		service.setSpecification(spec("BroadbandService"));
-		service.setConfiguration(new ConfigurationType[] { configuration });
 		BusinessInteractionItemType biItem = new BusinessInteractionItemType();
-		biItem.setAction(BusinessInteractionItemActionEnum.add);
-		biItem.setService(service);
-		BusinessInteractionBodyType body = new BusinessInteractionBodyType();
-		body.setItem(new BusinessInteractionItemType[] { biItem });
-		BusinessInteractionHeaderType header = new BusinessInteractionHeaderType();
-		header.setName(prefix + "-order");
-		header.setAction(BusinessInteractionActionEnum.create);
-		header.setSpecification(spec("ServiceOrder"));
-		BusinessInteractionType interaction = new BusinessInteractionType();
-		interaction.setHeader(header);
-		interaction.setBody(body);
-		CaptureInteractionRequestType request = new CaptureInteractionRequestType();
-		request.setInteraction(interaction);
-		request.setExecuteProcess(true);
-		return (ServiceType) port.captureInteraction(request).getInteraction().getBody().getItem()[0].getEntity();
-	}
-
-	private static SpecificationType spec(String name) {
-		SpecificationType spec = new SpecificationType();
-		spec.setName(name);
-		return spec;
+		biItem.setService(broadbandService(serviceId, prefix + "-service", item));
+		return (ServiceType) port.captureInteraction(serviceOrder(prefix, biItem)).getInteraction().getBody().getItem()[0].getEntity();
 	}
 
 	private static UpdateConfigurationRequestType serviceRequest(String serviceId, ServiceActionEnum action) {
