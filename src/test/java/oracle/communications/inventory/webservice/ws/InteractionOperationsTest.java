@@ -151,7 +151,12 @@ class InteractionOperationsTest {
 	}
 
 	@Test
-	void captureRequiresASpecNameToCreateAndAnIdToChange() throws Exception {
+	void captureRequiresAnActionASpecNameToCreateAndAnIdToChange() throws Exception {
+		CaptureInteractionRequestType noAction = capture("t4noheaderact", false);
+		noAction.getInteraction().getHeader().setAction(null);
+		assertTrue(message(assertThrows(CaptureInteractionFaultType.class, () -> port.captureInteraction(noAction))).contains("businessInteraction.biActionNotDefined"));
+		assertThrows(GetInteractionFaultType.class, () -> port.getInteraction(get(byExternalId("t4noheaderact-EXT"), null)));
+
 		CaptureInteractionRequestType noSpecName = capture("t4s1create", false);
 		noSpecName.getInteraction().getHeader().getSpecification().setName(null);
 		CaptureInteractionRequestType changeWithoutId = capture("t4s1change", false);

@@ -130,6 +130,26 @@ class UpdateConfigurationTest {
 				() -> port.updateConfiguration(configurationRequest(first.getId(), null, "3", ConfigurationActionEnum.issue)));
 	}
 
+	@Test
+	void aConfigurationOrServiceStateChoosesOnlyAVersionInThatState() throws Exception {
+		InventoryWSPortImpl port = new InventoryWSPortImpl();
+		ServiceType first = processedService(port, "UC-state", null);
+		processedService(port, "UC-state", first.getId());
+		port.updateConfiguration(configurationRequest(first.getId(), null, "1", ConfigurationActionEnum.approve));
+
+		// version 1 is designed and version 2 in progress: the state picks version 1, which can be issued
+		UpdateConfigurationRequestType designed = configurationRequest(first.getId(), null, null, ConfigurationActionEnum.issue);
+		designed.getConfigurationCriteria().setConfigurationState(ConfigurationStateEnum.designed);
+		ConfigurationType issued = port.updateConfiguration(designed).getService().getConfiguration()[0];
+		assertEquals(first.getConfiguration()[0].getId(), issued.getId());
+		assertSame(ConfigurationStateEnum.issued, issued.getState());
+
+		// the service is still pending, so asking for one in service finds no version
+		UpdateConfigurationRequestType inService = configurationRequest(first.getId(), null, null, ConfigurationActionEnum.approve);
+		inService.getServiceCriteria().setServiceState(ServiceStateEnum.in_SERVICE);
+		assertFault(InventoryFaultType.class, "ws.scvFetchError", () -> port.updateConfiguration(inService));
+	}
+
 	private static void assertFault(Class<? extends InventoryFaultType> type, String message, Executable call) {
 		InventoryFaultType fault = assertThrows(InventoryFaultType.class, call);
 		assertSame(type, fault.getClass());

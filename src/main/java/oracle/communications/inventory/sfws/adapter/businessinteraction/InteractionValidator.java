@@ -30,8 +30,11 @@ public class InteractionValidator extends InventoryAdapterRoot {
         String biExtObjId = null;
         if(bi.getHeader() != null) if(bi.getHeader().getExternalIdentity() != null) biExtObjId = bi.getHeader().getExternalIdentity().getExternalObjectId();
         
-        if(bi.getHeader().getAction() == null) log.validationError("businessInteraction.biActionNotDefined", new ValidationException(),
+        if(bi.getHeader().getAction() == null) {
+        	log.validationError("businessInteraction.biActionNotDefined", new ValidationException(),
         		new Object[]{ biId != null ? biId : (biExtObjId != null ? biExtObjId : null ) });
+        	return;
+        }
         // The action is compared by its string form: "CREATE" requires a specification name, and
         // "CHANGE" requires an id or an external object id.
         if(bi.getHeader().getAction().toString().equals("CREATE")) {

@@ -468,6 +468,8 @@ public class ServiceUtils {
 			String serviceId = serviceCriteria.getServiceId();
 			ConfigurationStatus scvState = null;
 			ServiceStatus serviceState = null;
+			if (serviceCriteria.getServiceState() != null)
+				serviceState = getServiceStateValue(serviceCriteria.getServiceState());
 			if (!Utils.isBlank(serviceId)) {
 				CriteriaItem serviceIdCriteriaItem = searchCriteria
 						.makeCriteriaItem();
@@ -479,6 +481,8 @@ public class ServiceUtils {
 			if (scvCriteria != null) {
 				String scvID = scvCriteria.getConfigurationId();
 				int scvNumber = getConfigurationVersionNumber(scvCriteria);
+				if (scvCriteria.getConfigurationState() != null)
+					scvState = getServiceConfigStateValue(scvCriteria.getConfigurationState());
 				if (!Utils.isBlank(scvID)) {
 					CriteriaItem versionIdCriteriaItem = searchCriteria
 							.makeCriteriaItem();
