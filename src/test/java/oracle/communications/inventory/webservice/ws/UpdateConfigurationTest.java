@@ -144,10 +144,12 @@ class UpdateConfigurationTest {
 		assertEquals(first.getConfiguration()[0].getId(), issued.getId());
 		assertSame(ConfigurationStateEnum.issued, issued.getState());
 
-		// the service is still pending, so asking for one in service finds no version
-		UpdateConfigurationRequestType inService = configurationRequest(first.getId(), null, null, ConfigurationActionEnum.approve);
-		inService.getServiceCriteria().setServiceState(ServiceStateEnum.in_SERVICE);
-		assertFault(InventoryFaultType.class, "ws.scvFetchError", () -> port.updateConfiguration(inService));
+		// the service is still pending, so asking for one in service or suspended finds no version
+		for (ServiceStateEnum state : new ServiceStateEnum[] { ServiceStateEnum.in_SERVICE, ServiceStateEnum.suspended }) {
+			UpdateConfigurationRequestType other = configurationRequest(first.getId(), null, null, ConfigurationActionEnum.approve);
+			other.getServiceCriteria().setServiceState(state);
+			assertFault(InventoryFaultType.class, "ws.scvFetchError", () -> port.updateConfiguration(other));
+		}
 	}
 
 	private static void assertFault(Class<? extends InventoryFaultType> type, String message, Executable call) {

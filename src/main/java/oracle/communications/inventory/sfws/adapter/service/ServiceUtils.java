@@ -92,17 +92,17 @@ public class ServiceUtils {
 			_serviceState = ServiceStatus.CANCELLED;
 		if (svStateEnum.equals(ServiceStateEnum.cancel_PENDING_DISCONNECT))
 			_serviceState = ServiceStatus.CANCEL_PENDING_DISCONNECT;
-		if (svStateEnum.equals("DISCONNECTED"))
+		if (svStateEnum.equals(ServiceStateEnum.disconnected))
 			_serviceState = ServiceStatus.DISCONNECTED;
 		if (svStateEnum.equals(ServiceStateEnum.in_SERVICE))
 			_serviceState = ServiceStatus.IN_SERVICE;
 		if (svStateEnum.equals(ServiceStateEnum.pending))
 			_serviceState = ServiceStatus.PENDING;
-		if (svStateEnum.equals("PENDING_CANCEL"))
+		if (svStateEnum.equals(ServiceStateEnum.pending_CANCEL))
 			_serviceState = ServiceStatus.PENDING_CANCEL;
-		if (svStateEnum.equals("PENDING_DISCONNECT"))
+		if (svStateEnum.equals(ServiceStateEnum.pending_DISCONNECT))
 			_serviceState = ServiceStatus.PENDING_DISCONNECT;
-		if (svStateEnum.equals("SUSPENDED"))
+		if (svStateEnum.equals(ServiceStateEnum.suspended))
 			_serviceState = ServiceStatus.SUSPENDED;
 
 		return _serviceState;
