@@ -1788,11 +1788,11 @@ public class ActionSerializationUtils {
 		if(any instanceof XmlString) {
 			return ((XmlString)any).getStringValue();
 		}
-		if(any instanceof XmlLong) {
-			return ((XmlLong)any).getLongValue();
-		}
 		if(any instanceof XmlInt) {
 			return ((XmlInt)any).getIntValue();
+		}
+		if(any instanceof XmlLong) {
+			return ((XmlLong)any).getLongValue();
 		}
 		if(any instanceof XmlBoolean) {
 			return ((XmlBoolean)any).getBooleanValue();
@@ -1814,6 +1814,9 @@ public class ActionSerializationUtils {
 		}
 		if(any instanceof oracle.communications.inventory.xmlbeans.GeographicAddressType) {
 			return toGeographicAddress((oracle.communications.inventory.xmlbeans.GeographicAddressType)any);
+		}
+		if(any instanceof oracle.communications.inventory.xmlbeans.PropertyLocationType) {
+			return toPropertyLocation((oracle.communications.inventory.xmlbeans.PropertyLocationType)any);
 		}
 		if(any instanceof oracle.communications.inventory.xmlbeans.GeographicLocationType) {
 			return toGeographicLocation((oracle.communications.inventory.xmlbeans.GeographicLocationType)any);
@@ -2045,6 +2048,7 @@ public class ActionSerializationUtils {
 		result.setHasNonValidatedAddress(place.getHasNonValidatedAddress());
 		result.setAreGeocoordinatesLocked(place.getAreGeocoordinatesLocked());
 		result.setIsNetworkLocationNamed(place.getIsNetworkLocationNamed());
+		result.setNetworkLocationCode(place.getNetworkLocationCode());
 		result.setIsServiceLocation(place.getIsServiceLocation());
 		result.setIsUserNamed(place.getIsUserNamed());
 		result.setDescription(place.getDescription());
