@@ -156,6 +156,9 @@ class InteractionOperationsTest {
 		noAction.getInteraction().getHeader().setAction(null);
 		assertTrue(message(assertThrows(CaptureInteractionFaultType.class, () -> port.captureInteraction(noAction))).contains("businessInteraction.biActionNotDefined"));
 		assertThrows(GetInteractionFaultType.class, () -> port.getInteraction(get(byExternalId("t4noheaderact-EXT"), null)));
+		CaptureInteractionRequestType noHeader = capture("t4noheader", false);
+		noHeader.getInteraction().setHeader(null);
+		assertTrue(message(assertThrows(CaptureInteractionFaultType.class, () -> port.captureInteraction(noHeader))).contains("businessInteraction.biActionNotDefined"));
 
 		CaptureInteractionRequestType noSpecName = capture("t4s1create", false);
 		noSpecName.getInteraction().getHeader().getSpecification().setName(null);
@@ -164,6 +167,9 @@ class InteractionOperationsTest {
 		changeWithoutId.getInteraction().getHeader().setExternalIdentity(null);
 
 		assertTrue(message(assertThrows(CaptureInteractionFaultType.class, () -> port.captureInteraction(noSpecName))).contains("businessInteraction.specIsNull"));
+		CaptureInteractionRequestType noSpec = capture("t4s1nospec", false);
+		noSpec.getInteraction().getHeader().setSpecification(null);
+		assertTrue(message(assertThrows(CaptureInteractionFaultType.class, () -> port.captureInteraction(noSpec))).contains("businessInteraction.specIsNull"));
 		assertTrue(message(assertThrows(CaptureInteractionFaultType.class, () -> port.captureInteraction(changeWithoutId))).contains("businessInteraction.needBIidOrExtBiId"));
 	}
 

@@ -30,7 +30,7 @@ public class InteractionValidator extends InventoryAdapterRoot {
         String biExtObjId = null;
         if(bi.getHeader() != null) if(bi.getHeader().getExternalIdentity() != null) biExtObjId = bi.getHeader().getExternalIdentity().getExternalObjectId();
         
-        if(bi.getHeader().getAction() == null) {
+        if(bi.getHeader() == null || bi.getHeader().getAction() == null) {
         	log.validationError("businessInteraction.biActionNotDefined", new ValidationException(),
         		new Object[]{ biId != null ? biId : (biExtObjId != null ? biExtObjId : null ) });
         	return;
@@ -38,7 +38,7 @@ public class InteractionValidator extends InventoryAdapterRoot {
         // The action is compared by its string form: "CREATE" requires a specification name, and
         // "CHANGE" requires an id or an external object id.
         if(bi.getHeader().getAction().toString().equals("CREATE")) {
-        	if (bi.getHeader().getSpecification().getName() == null) log.validationError("businessInteraction.specIsNull", new ValidationException(), new Object[0]);
+        	if (bi.getHeader().getSpecification() == null || bi.getHeader().getSpecification().getName() == null) log.validationError("businessInteraction.specIsNull", new ValidationException(), new Object[0]);
         }
         if(bi.getHeader().getAction().toString().equals("CHANGE")) {
         	if(Utils.isEmpty(biId) && Utils.isEmpty(biExtObjId)) log.validationError("businessInteraction.needBIidOrExtBiId", new ValidationException(), new Object[0]);
