@@ -366,7 +366,7 @@ public class ConfigurationAdapter extends InventoryAdapterRoot {
 				log.error("", t);
 				rollback(transValue);
 			} catch (Exception ignore) {
-				log.error("", false, t, "Rollback failed");
+				log.error("", false, ignore, "Rollback failed");
 			}
 			log.error("", t, "InteractionAdapter.captureInteraction");
 			throw FaultFactory.getFaultType(t);
