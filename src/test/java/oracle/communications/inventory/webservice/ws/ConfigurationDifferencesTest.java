@@ -65,6 +65,9 @@ class ConfigurationDifferencesTest {
 		List<String> items = describe(difference);
 		assertTrue(items.containsAll(List.of("CONFIG_ITEM ADDED C", "CONFIG_ITEM DELETED B", "PROPERTY CHANGED vlan 1>2", "PROPERTY ADDED profile null>gold",
 				"PROPERTY DELETED port p1>null", "RESOURCE ASSIGNED CD1-tn2", "RESOURCE UNASSIGNED CD1-tn1")), items.toString());
+		ConfigurationItemDifferenceType deletedItem = difference.getConfigurationItemDifference()[items.indexOf("CONFIG_ITEM DELETED B")];
+		ConfigurationItemDifferenceType deletedProperty = difference.getConfigurationItemDifference()[items.indexOf("PROPERTY DELETED port p1>null")];
+		assertEquals(deletedItem.getIdentifier(), deletedProperty.getConfigurationItemRef());
 	}
 
 	@Test

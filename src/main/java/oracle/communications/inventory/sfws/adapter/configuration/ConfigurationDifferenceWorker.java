@@ -775,8 +775,8 @@ public class ConfigurationDifferenceWorker {
 				ConfigurationItemDifferenceType newDifference = createPropertyDifference(targetCharType.getIdentifier(),
 						ConfigurationItemDifferenceTypeEnum.property, ConfigurationItemDifferenceActionEnum.deleted, targetChar,
 						null, targetCharType.getValue());
-				if(configItemSource != null)
-				newDifference.setConfigurationItemRef(configItemSource.getIdentifier());
+				if(configItemTarget != null)
+				newDifference.setConfigurationItemRef(configItemTarget.getIdentifier());
 				if(includeActionPerformedInTargetVersion) {
 					newDifference.setActionPerformedInTargetVersion(ConfigurationUtils.isCharValueChangedInTargetConfigurationItem(previousConfigItemcharValues,
 							 targetCharType, sourceCharType));
