@@ -507,7 +507,10 @@ public class ConfigurationUtils {
                         // before the query runs.
                         f.addParameter("versionNumber", Integer.parseInt(((ConnectivityConfigurationSearchByConnectivityIdentifier)configurationType.getConfigSearchOption()).getVersionNumber()));
                         // Only the first result of the query is taken.
-                        configurationVersion = (InventoryConfigurationVersion) f.findByJPQL("select o from PipeConfigurationVersion o where o.connectivityIdentifier =:connectivityIdentifier and o.versionNumber =:versionNumber").iterator().next();
+                        Collection results = f.findByJPQL("select o from PipeConfigurationVersion o where o.connectivityIdentifier =:connectivityIdentifier and o.versionNumber =:versionNumber");
+                        if (results != null && !results.isEmpty()) {
+                            configurationVersion = (InventoryConfigurationVersion) results.iterator().next();
+                        }
                     } finally{
                         // Closes the finder after the query, including when the query throws.
                         f.close();
