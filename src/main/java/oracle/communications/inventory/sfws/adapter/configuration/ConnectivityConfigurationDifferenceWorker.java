@@ -197,7 +197,7 @@ public class ConnectivityConfigurationDifferenceWorker extends ConfigurationDiff
         ConnectivityConfigurationItemDifferenceType difference = createDifferenceType(targetLinesMap.get(identifier),
             ConfigurationItemDifferenceActionEnum.assigned);
 
-        if (includeActionPerformedInTargetVersion) {
+        if (includeActionPerformedInTargetVersion && targetLinesMap.get(identifier).getConnectivity() != null) {
           // A segment already assigned in a previous configuration was not assigned by the target
           // version, so the flag is false. "Pipe" matches the entity type used in
           // setActionPerformedInTarget.
