@@ -533,9 +533,8 @@ public class ConfigurationValidator {
 			} else if (inventoryConfigurationSearchOption instanceof ConnectivityConfigurationSearchByConfigId) {
 				if (Utils.checkBlank(
 						((ConnectivityConfigurationSearchByConfigId) inventoryConfigurationSearchOption).getConfigurationId())) {
-					log.validationError("ws.svcflfmtNoEntityId",
-							new Object[] { "Connectivity",
-									"ConnectivityConfigurationSearchByConfigId" });
+					log.validationError("ws.svcflfmtNoConfigurationId",
+							new Object[] { "ConnectivityConfigurationSearchByConfigId" });
 				}
 			} else if (inventoryConfigurationSearchOption instanceof ConnectivityConfigurationSearchByConfigStatus) {
 				if (Utils.checkBlank(
