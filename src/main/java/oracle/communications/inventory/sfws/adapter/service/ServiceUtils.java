@@ -369,10 +369,13 @@ public class ServiceUtils {
 					if (childService.getConfigurations() != null && childService.getConfigurations().size() > 0) {
 						for (ServiceConfigurationVersion configuration : childService.getConfigurations()) {
 							if (configuration.getConfigItems() != null && configuration.getConfigItems().size() > 0) {
-								// The result of the nested check on the child's first
-								// configuration that has items is returned directly, so the loop
-								// stops there.
-								return validateServiceAssignmentsToService(parentService, configuration.getConfigItems());
+								// Only the child's first configuration that has items is checked.
+								// A failed nested check is returned, otherwise the outer loop
+								// continues with the next item.
+								if (!validateServiceAssignmentsToService(parentService, configuration.getConfigItems())) {
+									return false;
+								}
+								break;
 							}
 
 						}
