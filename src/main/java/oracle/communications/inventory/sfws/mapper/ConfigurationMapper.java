@@ -279,6 +279,7 @@ public class ConfigurationMapper {
         List<EntityAssignmentType> assignmentDatas = new ArrayList<EntityAssignmentType>();
         Set<ConsumableResource> resources = assignmentMap.keySet();
         Iterator<ConsumableResource> resIterator = resources.iterator();
+        int index = 0;
         while (resIterator.hasNext()) {
             ConsumableResource resource = resIterator.next();
             // A null key in the map is skipped, so it adds neither an assignment entry nor a
@@ -290,10 +291,10 @@ public class ConfigurationMapper {
             assignmentData.setEntity(resourceData);
             AssignmentState status = assignmentMap.get(resource);
             assignmentData.setState(mapAssignmentState(status));
-            // Every assignment under an item gets the same identifier: the parent plus
-            // "_Assignment_0000", e.g. "12_34_Assignment_0000". This value is also the one stored
+            // Each assignment under an item gets the parent plus "_Assignment_" and a four-digit
+            // sequence number starting at 0000, e.g. "12_34_Assignment_0000". This value is also the one stored
             // with any Configurable resource in listIdentifiers.
-            String identifier = parentIdentifier + SEPERATOR + ASSIGNMENT + SEPERATOR + "0000";
+            String identifier = parentIdentifier + SEPERATOR + ASSIGNMENT + SEPERATOR + String.format("%04d", index++);
             assignmentData.setIdentifier(identifier);
             assignmentDatas.add(assignmentData);
 
@@ -313,6 +314,7 @@ public class ConfigurationMapper {
         List<EntityReferenceType> referenceDatas = new ArrayList<EntityReferenceType>();
         Set<ConfigurationReferenceEnabled> resources = referenceMap.keySet();
         Iterator<ConfigurationReferenceEnabled> resIterator = resources.iterator();
+        int index = 0;
         while (resIterator.hasNext()) {
             ConfigurationReferenceEnabled resource = resIterator.next();
             // Null keys are skipped, as with assignments.
@@ -323,8 +325,8 @@ public class ConfigurationMapper {
             referenceData.setEntity(getResourceData(resource));
             ConfigurationReferenceState status = referenceMap.get(resource);
             referenceData.setState(mapReferenceState(status));
-            // Every reference under an item shares the identifier parent + "_Reference_0000".
-            referenceData.setIdentifier(parentIdentifier + SEPERATOR +REFERENCE + SEPERATOR + "0000");
+            // Each reference under an item gets parent + "_Reference_" and a four-digit sequence number starting at 0000.
+            referenceData.setIdentifier(parentIdentifier + SEPERATOR +REFERENCE + SEPERATOR + String.format("%04d", index++));
             referenceDatas.add(referenceData);
 
             //TODO handle configurable entity and add to listIdentifiers
