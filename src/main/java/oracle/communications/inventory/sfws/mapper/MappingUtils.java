@@ -1435,7 +1435,8 @@ public class MappingUtils {
         }
 
         if(expandedView) {
-          getConfigurationTypesFromEntity((Configurable)resource, parentIds, parentConfigEffDate, expandedView);
+          setEntityConfigurations(resource, entityData,
+              getConfigurationTypesFromEntity((Configurable)resource, parentIds, parentConfigEffDate, expandedView));
         }
 
       } else {
@@ -1511,22 +1512,9 @@ public class MappingUtils {
         if(expandedView) {
           // The configuration effective for the parent version is attached to the mapped entity.
           // The casts assume mapEntityToEntityType returned the wire type matching the resource's
-          // class. Configurable kinds not listed below get nothing attached.
+          // class. Kinds that setEntityConfigurations does not list get nothing attached.
           ConfigurationType configurations[] = getConfigurationTypesFromEntity((Configurable)resource, parentIds, parentConfigVersion, expandedView);
-
-          if (resource instanceof Service) {
-            ((ServiceType)entityData).setConfiguration(configurations);
-          } else if (resource instanceof Pipe) {
-            ((ConnectivityType)entityData).setConfiguration(configurations);
-          } else if (resource instanceof Network) {
-            ((NetworkType)entityData).setConfiguration(configurations);
-          } else if (resource instanceof Place) {
-            ((PlaceType)entityData).setConfiguration(configurations);
-          } else if (resource instanceof LogicalDevice) {
-            ((LogicalDeviceType)entityData).setConfiguration(configurations);
-          } else if (resource instanceof DeviceInterface) {
-            ((DeviceInterfaceType)entityData).setConfiguration(configurations);
-          }
+          setEntityConfigurations(resource, entityData, configurations);
         }
       } else {
         entityData = toEntity(resource);
@@ -1636,20 +1624,7 @@ public class MappingUtils {
           // Same attachment rule as in toResourceAssignment: the casts assume the mapped entity's
           // wire type matches the resource's class.
           ConfigurationType configurations[] = getConfigurationTypesFromEntity((Configurable)resource, parentIds, parentConfigVersion, expandedView);
-
-          if (resource instanceof Service) {
-            ((ServiceType)entityData).setConfiguration(configurations);
-          } else if (resource instanceof Pipe) {
-            ((ConnectivityType)entityData).setConfiguration(configurations);
-          } else if (resource instanceof Network) {
-            ((NetworkType)entityData).setConfiguration(configurations);
-          } else if (resource instanceof Place) {
-            ((PlaceType)entityData).setConfiguration(configurations);
-          } else if (resource instanceof LogicalDevice) {
-            ((LogicalDeviceType)entityData).setConfiguration(configurations);
-          } else if (resource instanceof DeviceInterface) {
-            ((DeviceInterfaceType)entityData).setConfiguration(configurations);
-          }
+          setEntityConfigurations(resource, entityData, configurations);
         }
       } else {
         entityData = MappingUtils.toEntity(resource);
@@ -1741,7 +1716,8 @@ public class MappingUtils {
         }
 
         if(expandedView) {
-          getConfigurationTypesFromEntity((Configurable)resource, parentIds, parentConfigEffDate, expandedView);
+          setEntityConfigurations(resource, entityData,
+              getConfigurationTypesFromEntity((Configurable)resource, parentIds, parentConfigEffDate, expandedView));
         }
       } else {
         entityData = MappingUtils.toEntity(resource);
@@ -1806,6 +1782,27 @@ public class MappingUtils {
         }
         referenceData.setCustomProperty(customPropertiesList
             .toArray(new PropertyType[customPropertiesList.size()]));
+    }
+  }
+
+  /**
+   * Attaches configurations to the mapped entity whose wire type matches the resource's class.
+   * Configurable kinds not listed get nothing attached.
+   */
+  private static void setEntityConfigurations(Object resource, Object entityData,
+      ConfigurationType[] configurations) {
+    if (resource instanceof Service) {
+      ((ServiceType)entityData).setConfiguration(configurations);
+    } else if (resource instanceof Pipe) {
+      ((ConnectivityType)entityData).setConfiguration(configurations);
+    } else if (resource instanceof Network) {
+      ((NetworkType)entityData).setConfiguration(configurations);
+    } else if (resource instanceof Place) {
+      ((PlaceType)entityData).setConfiguration(configurations);
+    } else if (resource instanceof LogicalDevice) {
+      ((LogicalDeviceType)entityData).setConfiguration(configurations);
+    } else if (resource instanceof DeviceInterface) {
+      ((DeviceInterfaceType)entityData).setConfiguration(configurations);
     }
   }
 
@@ -2565,11 +2562,18 @@ public class MappingUtils {
       return null;
     }
     // Context handling matches the overload that takes a parent version: the configuration becomes
-    // the context, and the context is cleared to null only when mapping returns normally. This
-    // overload has no processed-version check, so nothing here stops a configuration from being
-    // mapped twice.
+    // the context, and the interaction active before the call is put back when mapping ends. As in
+    // that overload, each configuration version is mapped at most once per MappingUtils instance,
+    // so configurations that reach each other do not recurse endlessly.
+    if (getProcessedConfigurations().contains(_config)) {
+      return null;
+    }
+    getProcessedConfigurations().add(_config);
+    BusinessInteraction prevBusinessInteraction = (BusinessInteraction) UserEnvironmentFactory
+        .getBusinessInteraction();
     PersistenceHelper.makeBusinessInteractionManager().switchContext(
         (BusinessInteraction) _config, null);
+    try {
     ConfigurationType result = null;
     if (_config instanceof ServiceConfigurationVersion) {
       result = new ServiceConfigurationType();
@@ -2587,8 +2591,7 @@ public class MappingUtils {
           _config = (PipeConfigurationVersion) PersistenceHelper
               .makePersistenceManager().connect((Persistent) _config);
         }
-      }
-      if (_config instanceof LDAccountConfigurationVersion) {
+      } else if (_config instanceof LDAccountConfigurationVersion) {
         result = new LDAccountConfigurationType();
         if (((InventoryConfigurationVersion) _config).isDetached()) {
           _config = (LDAccountConfigurationVersion) PersistenceHelper
@@ -2648,11 +2651,12 @@ public class MappingUtils {
     }
     result.setState(toConfigurationState(_config.getConfigState()));
 
-    BusinessInteraction businessInteraction = null;
-    PersistenceHelper.makeBusinessInteractionManager().switchContext(
-        businessInteraction, null);
-
     return result;
+    } finally {
+      BusinessInteraction businessInteraction = prevBusinessInteraction;
+      PersistenceHelper.makeBusinessInteractionManager().switchContext(
+          businessInteraction, null);
+    }
   }
 
   public ConfigurationType toConfiguration(
@@ -2677,11 +2681,13 @@ public class MappingUtils {
     // again.
     getProcessedConfigurations().add(_config);
     // The configuration version is cast to BusinessInteraction and made the active context while
-    // its items are read. Near the end the context is set to null. That reset runs only on a
-    // normal return. It also does not restore whichever interaction was active before the call,
-    // unlike toEntity, which puts the previous one back.
+    // its items are read. When mapping ends, normally or by an exception, the interaction that was
+    // active before the call is put back, as toEntity does.
+    BusinessInteraction prevBusinessInteraction = (BusinessInteraction) UserEnvironmentFactory
+        .getBusinessInteraction();
     PersistenceHelper.makeBusinessInteractionManager().switchContext(
         (BusinessInteraction) _config, null);
+    try {
     ConfigurationType result = null;
     if (_config instanceof ServiceConfigurationVersion) {
       result = new ServiceConfigurationType();
@@ -2757,11 +2763,13 @@ public class MappingUtils {
           parentConfigurationVersion, expandedView) });
     }
     result.setState(toConfigurationState(_config.getConfigState()));
-    BusinessInteraction businessInteraction = null;
-    PersistenceHelper.makeBusinessInteractionManager().switchContext(
-        businessInteraction, null);
 
     return result;
+    } finally {
+      BusinessInteraction businessInteraction = prevBusinessInteraction;
+      PersistenceHelper.makeBusinessInteractionManager().switchContext(
+          businessInteraction, null);
+    }
   }
 
   /**
