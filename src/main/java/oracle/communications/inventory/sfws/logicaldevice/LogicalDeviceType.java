@@ -5,6 +5,7 @@ import java.util.Calendar;
 import oracle.communications.inventory.sfws.configuration.ConfigurationType;
 import oracle.communications.inventory.sfws.entity.EntityType;
 import oracle.communications.inventory.sfws.property.PropertyType;
+import oracle.communications.inventory.sfws.role.RoleType;
 import oracle.communications.inventory.sfws.specification.InventoryStateEnum;
 import oracle.communications.inventory.sfws.specification.SpecificationType;
 
@@ -28,6 +29,7 @@ public class LogicalDeviceType extends EntityType {
 	 * Arrays are stored and returned as the same reference and may be null.
 	 */
 	private PropertyType[] property;
+	private RoleType[] role;
 	private String networkLocationEntityCode;
 	private String deviceIdentifier;
 	/**
@@ -101,6 +103,14 @@ public class LogicalDeviceType extends EntityType {
 
 	public void setProperty(PropertyType[] property) {
 		this.property = property;
+	}
+
+	public RoleType[] getRole() {
+		return role;
+	}
+
+	public void setRole(RoleType[] role) {
+		this.role = role;
 	}
 
 	public String getNetworkLocationEntityCode() {

@@ -480,7 +480,8 @@ public class ServiceMapper extends EntityMapper {
 			}
 
 			if (!Utils.isEmpty(logicalDevice.getInvRoles())) {
-				getRoleData(logicalDevice.getInvRoles());
+				RoleType[] role = this.getRoleData(logicalDevice.getInvRoles());
+				ldData.setRole(role);
 			}
 		}
 
@@ -555,7 +556,8 @@ public class ServiceMapper extends EntityMapper {
 				}
 			}
 			if (!Utils.isEmpty(network.getInvRoles())) {
-				getRoleData(network.getInvRoles());
+				RoleType[] role = this.getRoleData(network.getInvRoles());
+				networkData.setRole(role);
 			}
 
 		}
