@@ -548,6 +548,8 @@ public class NSRMAdapter extends InventoryAdapterRoot {
 			}
 			log.error("", t, "NSRMAdapter.exportEntity");
 			throw FaultFactory.getFaultType(t);
+		} finally {
+			endUserEnvironment(userEnvironment, null);
 		}
 		if (log.isDebugEnabled()) {
 			log.debug("", "NSRMAdapter.exportEntity exited");
