@@ -245,7 +245,7 @@ public abstract class BaseWebServiceDelegate<T extends Persistent, E extends Ent
 		// Only the first resource entity is used; if it is null, only the first search criteria is
 		// used, and any further items are ignored.
 		EntityType[] resourceEntities = request.getResourceEntities();
-		EntityType entity = resourceEntities[0];
+		EntityType entity = Utils.isEmpty(resourceEntities) ? null : resourceEntities[0];
 		if (entity != null) {
 			List entities = new ArrayList(1);
 			entities.add(entity);
@@ -302,7 +302,7 @@ public abstract class BaseWebServiceDelegate<T extends Persistent, E extends Ent
 		// Uses only the first resource entity, or the first search criteria when that entity is
 		// null, as in reserveEntity.
 		EntityType[] resourceEntities = request.getResourceEntities();
-		EntityType entity = resourceEntities[0];
+		EntityType entity = Utils.isEmpty(resourceEntities) ? null : resourceEntities[0];
 		if (entity != null) {
 			List entities = new ArrayList(1);
 			entities.add(entity);
@@ -745,6 +745,7 @@ public abstract class BaseWebServiceDelegate<T extends Persistent, E extends Ent
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				log.error("", e, "exportEntity");
 			}
 		}
 		EntityImportExportManagerImpl ieMgr = new EntityImportExportManagerImpl();
