@@ -237,13 +237,13 @@ public class CustomObjectDelegate extends BaseWebServiceDelegate<CustomObject, C
 
     @Override
     public CustomObjectType toEntityType(CustomObject entity) {
-        // Only ValidationException is swallowed, returning null. Other exceptions propagate to the
+        // A ValidationException is logged and null is returned. Other exceptions propagate to the
         // caller.
         CustomObjectType type = null;
         try {
             type = MappingUtils.toEntityType(entity);
         } catch (ValidationException ve) {
-            //nothing to do
+            log.error("", ve, "toEntityType");
         }
         return type;
     }
