@@ -173,6 +173,7 @@ public class GeographicLocationDelegate extends BaseWebServiceDelegate<Geographi
         try {
             type = (GeographicLocationType) MappingUtils.toEntityType(entity);
         }catch(ValidationException ve) {
+            log.error("", ve, "toEntityType");
 
         }
         return type;
