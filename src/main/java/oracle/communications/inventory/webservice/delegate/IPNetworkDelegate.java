@@ -225,7 +225,7 @@ public class IPNetworkDelegate extends BaseWebServiceDelegate<IPSubnet, IPSubnet
 	        try {
 	            type = MappingUtils.toEntityType(entity);
 	        }catch(ValidationException ve) {
-
+	            log.error("", ve, "toEntityType");
 	        }
 	        return type;
 	}	
