@@ -262,6 +262,7 @@ implements WebServiceEntityDelegate<IPv6Address, IPv6AddressType>{
     try {
       type = (IPv6AddressType) MappingUtils.toEntityType(entity);
     } catch (ValidationException ve) {
+      log.error("", ve, "toEntityType");
     }
     return type;
   }
