@@ -202,6 +202,7 @@ public class InventoryGroupDelegate extends BaseWebServiceDelegate<InventoryGrou
     try {
       type = (InventoryGroupType) MappingUtils.toEntityType(entity);
     } catch (ValidationException ve) {
+      log.error("", ve, "toEntityType");
     }
     return type;
   }
