@@ -297,6 +297,7 @@ public class LogicalDeviceAccountDelegate extends BaseWebServiceDelegate<Logical
     try {
       type = (LogicalDeviceAccountType) MappingUtils.toEntityType(entity);
     } catch (ValidationException ve) {
+      log.error("", ve, "toEntityType");
     }
     return type;
   }
