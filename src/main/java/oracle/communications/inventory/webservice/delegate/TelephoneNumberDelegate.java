@@ -376,12 +376,13 @@ implements WebServiceEntityDelegate<TelephoneNumber, TelephoneNumberType> {
 	 */
 	@Override
 	public TelephoneNumberType toEntityType(TelephoneNumber entity){
-		// A mapping failure is swallowed without logging and null is returned, so callers must
+		// A mapping failure is logged and null is returned, so callers must
 		// handle null.
 		TelephoneNumberType type = null;
 		try {
 			type = MappingUtils.toEntityType(entity);
 		} catch (ValidationException ve) {
+			log.error("", ve, "toEntityType");
 			
 		}
 		return type;
