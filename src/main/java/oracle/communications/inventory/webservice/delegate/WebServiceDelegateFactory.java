@@ -1,5 +1,6 @@
 package oracle.communications.inventory.webservice.delegate;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
@@ -42,7 +43,7 @@ public class WebServiceDelegateFactory
   /**
    * Filled lazily: every lookup calls init() while this map is empty.
    */
-  private static Map<String, WebServiceDelegate> webServiceDelegateMap = new HashMap<String, WebServiceDelegate>();
+  private static Map<String, WebServiceDelegate> webServiceDelegateMap = Collections.synchronizedMap(new HashMap<String, WebServiceDelegate>());
 
   /**
    * Configuration keys must start with this prefix to be read. The suffix is the entity type's
@@ -109,7 +110,9 @@ public class WebServiceDelegateFactory
    * instances.
    */
   public static void init () {
-    initWebServiceDelegate();
+    synchronized (webServiceDelegateMap) {
+      initWebServiceDelegate();
+    }
   }
 
   /**
@@ -149,10 +152,10 @@ public class WebServiceDelegateFactory
         entityType = entityTypes[0];
     } else if (requestType instanceof FindEntityRequestType) {
       // A concrete entity takes precedence over the search criteria. When no entity is set, the
-      // criteria is read without a null check.
+      // criteria is read if present.
       if (((FindEntityRequestType) requestType).getEntity() != null)
         entityType = ((FindEntityRequestType) requestType).getEntity();
-      else
+      else if (((FindEntityRequestType) requestType).getCriteria() != null)
         entityType = ((FindEntityRequestType) requestType).getCriteria().getEntityType();
     } else if (requestType instanceof UpdateEntityRequestType) {
       // Update requests are dispatched on the entity details alone.
@@ -171,7 +174,7 @@ public class WebServiceDelegateFactory
       // hold no entity.
       AssociateEntityRequestType associateEntityRequestType = (AssociateEntityRequestType) requestType;
       entityType = associateEntityRequestType.getSourceEntities().getEntity();
-      if (entityType == null)
+      if (entityType == null && associateEntityRequestType.getSourceEntities().getCriteria() != null)
         entityType = associateEntityRequestType.getSourceEntities().getCriteria().getEntityType();
     } else if (requestType instanceof DisassociateEntityRequestType) {
       DisassociateEntityRequestType disassociateEntityRequestType = (DisassociateEntityRequestType) requestType;
@@ -207,8 +210,10 @@ public class WebServiceDelegateFactory
    */
   public static WebServiceDelegate getWebServiceDelegate (EntityType entityType)
   {
-    if(webServiceDelegateMap.isEmpty()){
-      init();
+    synchronized (webServiceDelegateMap) {
+      if(webServiceDelegateMap.isEmpty()){
+        init();
+      }
     }
     
     WebServiceDelegate delegate = null;
@@ -238,8 +243,10 @@ public class WebServiceDelegateFactory
    */
   public static WebServiceDelegate getWebServiceDelegate (String key)
   {
-    if (webServiceDelegateMap.isEmpty())
-      init();
+    synchronized (webServiceDelegateMap) {
+      if (webServiceDelegateMap.isEmpty())
+        init();
+    }
 
     WebServiceDelegate delegate = webServiceDelegateMap.get(key);
 

@@ -46,6 +46,7 @@ import oracle.communications.inventory.webservice.nsrm.CreateEntityRequestType;
 import oracle.communications.inventory.webservice.nsrm.CreateEntityResponseType;
 import oracle.communications.inventory.webservice.nsrm.DeleteEntityRequestType;
 import oracle.communications.inventory.webservice.nsrm.DeleteEntityResponseType;
+import oracle.communications.inventory.webservice.nsrm.AssociateEntityRequestType;
 import oracle.communications.inventory.webservice.nsrm.FindEntityRequestType;
 import oracle.communications.inventory.webservice.nsrm.FindEntityResponseType;
 import oracle.communications.inventory.webservice.nsrm.UpdateEntityRequestType;
@@ -271,9 +272,9 @@ class EntityOperationsTest {
 
 	@Test
 	void aThrowableInsideTheOperationBecomesAnInventoryFault() {
-		InventoryFaultType fault = assertThrows(InventoryFaultType.class, () -> port.findEntity(new FindEntityRequestType()));
+		InventoryFaultType fault = assertThrows(InventoryFaultType.class, () -> port.associateEntity(new AssociateEntityRequestType()));
 		assertSame(InventoryFaultType.class, fault.getClass());
-		assertTrue(fault.getFaultInfo().getErrorMessage().contains("getCriteria"), fault.getMessage());
+		assertTrue(fault.getFaultInfo().getErrorMessage().contains("getSourceEntities"), fault.getMessage());
 	}
 
 	private List<String> findOp(CriteriaOperatorEnum operator, String value) throws Exception {
