@@ -124,6 +124,7 @@ public class MappingUtils {
      * than an exception being thrown.
      */
     public static EntityType toEntityType(Persistent entity) throws ValidationException {
+        if (entity == null) return null;
         if (entity instanceof TelephoneNumber) {
             return toEntityType((TelephoneNumber) entity);
         } else if (entity instanceof CustomNetworkAddress) {
