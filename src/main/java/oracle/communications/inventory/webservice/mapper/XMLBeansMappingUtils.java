@@ -1032,9 +1032,9 @@ public class XMLBeansMappingUtils {
    */
   public static InventoryGroupType[] getGroupArray(oracle.communications.inventory.sfws.group.InventoryGroupType[] group){
     // Returns null, not an empty array, when the input is null or has no elements, so the group
-    // array on the output is then left unset. A group that fails validation is printed, not
-    // rethrown, and leaves a null slot at its index, so the array length always equals the input
-    // length.
+    // array on the output is then left unset. A group that fails validation is rethrown as an
+    // IllegalArgumentException carrying the ValidationException as its cause. Otherwise the array
+    // length always equals the input length.
     InventoryGroupType[] results = null;
     if(group !=null && group.length >=1){
       results = new InventoryGroupType[group.length];
@@ -1042,7 +1042,7 @@ public class XMLBeansMappingUtils {
         try {
           results[i] = fromInventoryGroup(group[i]);
         } catch (ValidationException e) {
-          e.printStackTrace();
+          throw new IllegalArgumentException(e.getMessage(), e);
         }
       } 
     }
