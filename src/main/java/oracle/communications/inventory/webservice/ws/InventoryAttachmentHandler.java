@@ -50,7 +50,8 @@ public class InventoryAttachmentHandler extends GenericHandler {
 	SOAPMessage message = smc.getMessage();
 	MimeHeaders mimeHeaders = message.getMimeHeaders();
 	// Only the first SOAPAction header is used.
-	MimeHeader soapActionHeader = (MimeHeader) mimeHeaders.getMatchingHeaders(new String[] { "SOAPAction" }).next();
+	Iterator<?> soapActionHeaders = mimeHeaders.getMatchingHeaders(new String[] { "SOAPAction" });
+	MimeHeader soapActionHeader = soapActionHeaders.hasNext() ? (MimeHeader) soapActionHeaders.next() : null;
 
 	// handle inbound attachment only for 'import' operation
 	if ((operationName != null && operationName.contains("ImportEntity")) || 
@@ -105,7 +106,8 @@ public class InventoryAttachmentHandler extends GenericHandler {
 	
 	SOAPMessage message = smc.getMessage();
 	MimeHeaders mimeHeaders = message.getMimeHeaders();
-	MimeHeader soapActionHeader = (MimeHeader) mimeHeaders.getMatchingHeaders(new String[] { "SOAPAction" }).next();
+	Iterator<?> soapActionHeaders = mimeHeaders.getMatchingHeaders(new String[] { "SOAPAction" });
+	MimeHeader soapActionHeader = soapActionHeaders.hasNext() ? (MimeHeader) soapActionHeaders.next() : null;
 	
 	// insert attachment into SOAP only in case of "export" operation
 	// SOAPAction can be retrieved from MimeHeaders
@@ -125,7 +127,7 @@ public class InventoryAttachmentHandler extends GenericHandler {
 		message.addAttachmentPart(ap);
 
 	    } catch (Exception e) {
-		e.printStackTrace();
+		log.error("error adding SOAP attachment", e, new Object[0]);
 	    }
 	}
 	return true;
