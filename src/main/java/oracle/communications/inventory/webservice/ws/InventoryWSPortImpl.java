@@ -358,9 +358,8 @@ public class InventoryWSPortImpl implements InventoryWSPort, ServiceLifecycle {
 
                 if (getWSMessageContext() != null) {
                     MessageContext context = getWSMessageContext();
-                    SOAPMessageContext sOAPMessageContext = (SOAPMessageContext)context;
-                    sOAPMessageContext.setProperty(InventoryAttachmentHandler.ATTACHMENT, inputStream);
-                    sOAPMessageContext.setProperty(InventoryAttachmentHandler.ATTACHMENT_NAME, fileName);
+                    context.put(InventoryAttachmentHandler.ATTACHMENT, inputStream);
+                    context.put(InventoryAttachmentHandler.ATTACHMENT_NAME, fileName);
                 } else if (getRPCMessageContext() != null) {
                     javax.xml.rpc.handler.MessageContext context = getRPCMessageContext();
                     SOAPMessageContext sOAPMessageContext = (SOAPMessageContext)context;
