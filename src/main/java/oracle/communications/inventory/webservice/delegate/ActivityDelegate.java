@@ -167,6 +167,7 @@ public class ActivityDelegate extends BaseWebServiceDelegate<Activity, ActivityT
 			type = MappingUtils.toEntityType(entity);
 		} catch (ValidationException ve) {
 			// a mapping failure yields null
+			log.error("", ve, "toEntityType");
 		}
 		return type;
 	}

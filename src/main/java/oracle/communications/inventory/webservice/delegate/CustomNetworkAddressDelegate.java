@@ -243,13 +243,13 @@ public class CustomNetworkAddressDelegate extends BaseWebServiceDelegate<CustomN
 
     @Override
     public CustomNetworkAddressType toEntityType(CustomNetworkAddress entity) {
-        // Only ValidationException is absorbed, giving null. Any other exception reaches the
+        // Only ValidationException is caught and logged, giving null. Any other exception reaches the
         // caller.
         CustomNetworkAddressType type = null;
         try {
             type = MappingUtils.toEntityType(entity);
         } catch (ValidationException ve) {
-            //nothing to do
+            log.error("", ve, "toEntityType");
         }
         return type;
     }

@@ -222,7 +222,7 @@ public class IPv4AddressDelegate extends BaseWebServiceDelegate<IPv4Address, IPv
 	        try {
 	            type = MappingUtils.toEntityType(entity);
 	        }catch(ValidationException ve) {
-
+	            log.error("", ve, "toEntityType");
 	        }
 	        return type;
 	}

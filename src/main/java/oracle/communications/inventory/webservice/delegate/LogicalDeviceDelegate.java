@@ -355,7 +355,7 @@ implements WebServiceEntityDelegate<LogicalDevice,LogicalDeviceType> {
 		return count;
 	}
 
-	// Unlike the other methods, only ValidationException is swallowed here. Any other exception
+	// Unlike the other methods, only ValidationException is caught here. Any other exception
 	// from the mapper still propagates to the caller.
 	@Override
 	public LogicalDeviceType toEntityType(LogicalDevice entity) {
@@ -366,6 +366,7 @@ implements WebServiceEntityDelegate<LogicalDevice,LogicalDeviceType> {
 			type = MappingUtils.toEntityType(entity);
 		} catch (ValidationException ve) {
 			// mapping failure yields null
+			log.error("", ve, "toEntityType");
 		}
 		return type;
 	}

@@ -363,6 +363,7 @@ implements WebServiceEntityDelegate<PhysicalDevice,PhysicalDeviceType>{
 			type = MappingUtils.toEntityType(entity);
 		} catch (ValidationException ve) {
 			// mapping failure yields null
+			log.error("", ve, "toEntityType");
 		}
 		return type;
 	}
