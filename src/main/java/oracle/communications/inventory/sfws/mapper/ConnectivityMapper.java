@@ -16,6 +16,7 @@ import oracle.communications.inventory.api.connectivity.impl.PipeHelper;
 import oracle.communications.inventory.api.consumer.AssignmentManager;
 import oracle.communications.inventory.api.consumer.AssignmentSearchCrteria;
 import oracle.communications.inventory.api.entity.AssignmentState;
+import oracle.communications.inventory.api.entity.BusinessInteraction;
 import oracle.communications.inventory.api.entity.BusinessInteractionState;
 import oracle.communications.inventory.api.entity.ConnectionTerminationPoint;
 import oracle.communications.inventory.api.entity.Connectivity;
@@ -52,6 +53,7 @@ import oracle.communications.inventory.api.entity.common.NetworkEntityLocation;
 import oracle.communications.inventory.api.exception.ValidationException;
 import oracle.communications.inventory.api.framework.logging.Log;
 import oracle.communications.inventory.api.framework.logging.LogFactory;
+import oracle.communications.inventory.api.framework.security.impl.UserEnvironmentFactory;
 import oracle.communications.inventory.api.location.LocationManager;
 import oracle.communications.inventory.api.signalterminationpoint.SignalTerminationPointManager;
 import oracle.communications.inventory.api.util.Utils;
@@ -586,7 +588,7 @@ public class ConnectivityMapper extends MappingUtils
 
   /**
    * Reads termination assignments inside the business interaction context of the given
-   * configuration. The finally block resets the context even when mapping throws.
+   * configuration. The finally block puts the previous context back even when mapping throws.
    */
   private static void mapNodeConfigurationItems(PipeConfigurationVersion pcv, ConnectivityConfigurationType configType) throws Exception
   {
@@ -597,6 +599,7 @@ public class ConnectivityMapper extends MappingUtils
     }
     List<ConnectivityNodeConfigurationItemType> nodeItems = new ArrayList<ConnectivityNodeConfigurationItemType>();
     BusinessInteractionManager bim = PersistenceHelper.makeBusinessInteractionManager();
+    BusinessInteraction prevBusinessInteraction = (BusinessInteraction) UserEnvironmentFactory.getBusinessInteraction();
     try
     {
       bim.switchContext(pcv, null);
@@ -648,7 +651,7 @@ public class ConnectivityMapper extends MappingUtils
     }
     finally
     {
-      bim.switchContext((String)null, null);
+      bim.switchContext(prevBusinessInteraction, null);
     }
   }
 
@@ -690,7 +693,7 @@ public class ConnectivityMapper extends MappingUtils
 
   /**
    * Produces one trail path per transport item, inside the configuration's business interaction
-   * context. The context is reset in finally.
+   * context. The previous context is put back in finally.
    */
   private static void mapTrailPaths(PipeConfigurationVersion pcv, ConnectivityConfigurationType configType) throws Exception
   {
@@ -698,6 +701,7 @@ public class ConnectivityMapper extends MappingUtils
 
     List<TrailPathType> trailPaths = new ArrayList<TrailPathType>(transportGroupItems.size());
     BusinessInteractionManager bim = PersistenceHelper.makeBusinessInteractionManager();
+    BusinessInteraction prevBusinessInteraction = (BusinessInteraction) UserEnvironmentFactory.getBusinessInteraction();
     try {
       bim.switchContext(pcv, null);
       // Trail path identifiers are 1-based and follow the order of the transport items: "1", "2",
@@ -727,7 +731,7 @@ public class ConnectivityMapper extends MappingUtils
     }
     finally
     {
-      bim.switchContext((String)null, null);
+      bim.switchContext(prevBusinessInteraction, null);
     }
 
     if(!Utils.isEmpty(trailPaths)) {
