@@ -103,6 +103,10 @@ class ConfigurationDifferencesTest {
 		assertEquals(connectivity, ((ConnectivityConfigurationDifferenceType) difference).getConnectivity().getId());
 		assertEquals(ConfigurationDifferenceTypeEnum.changed, difference.getAction());
 		assertEquals(List.of("ASSIGNED CD3-di3 true", "UNASSIGNED CD3-di1 false"), sorted(describe(difference)));
+
+		criteria.setIdentification("CD3-unknown");
+		InventoryFaultType unknown = assertThrows(InventoryFaultType.class, () -> port.getConfigurationDifferences(request));
+		assertTrue(unknown.getMessage().contains("ws.configDiff.invalidConnectivityIdentifier"), unknown.getMessage());
 	}
 
 	@Test
