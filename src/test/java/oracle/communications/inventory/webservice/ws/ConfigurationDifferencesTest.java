@@ -38,7 +38,7 @@ import oracle.communications.inventory.webservice.framework.fault.InventoryFault
 import oracle.communications.platform.persistence.impl.Store;
 
 /**
- * GetConfigurationDifferences (job 6): the project's workers compare two configuration versions made by
+ * GetConfigurationDifferences: the project's workers compare two configuration versions made by
  * processed interactions (items, properties, assignments, child configurations, connectivity
  * terminations), the action-performed flag comes from the project's SQL, the finder picks source and
  * target by the criteria (a configuration state is matched on the version's configuration state), and a

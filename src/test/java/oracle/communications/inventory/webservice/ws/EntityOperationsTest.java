@@ -53,7 +53,7 @@ import oracle.communications.inventory.webservice.nsrm.UpdateEntityRequestType;
 import oracle.communications.inventory.webservice.nsrm.UpdateEntityResponseType;
 
 /**
- * Jobs 8-11 (CreateEntity, FindEntity, UpdateEntity, DeleteEntity) through the endpoint for the
+ * CreateEntity, FindEntity, UpdateEntity and DeleteEntity through the endpoint for the
  * registered entity kinds, and the rules they rest on: criteria operators, unknown specifications,
  * kinds with no delegate, the inventory group of a create, and the fault path.
  */

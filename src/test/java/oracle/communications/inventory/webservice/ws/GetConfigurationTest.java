@@ -49,7 +49,7 @@ import oracle.communications.inventory.webservice.framework.fault.ValidationFaul
 import oracle.communications.platform.persistence.impl.Store;
 
 /**
- * GetConfiguration (job 5): a configuration version of each configurable kind is found by each
+ * GetConfiguration: a configuration version of each configurable kind is found by each
  * search option and comes back with its items, properties, assignments and references, expanded or
  * not; a request missing a required field gives the validation fault and an unknown entity the
  * not-found fault.

@@ -40,7 +40,7 @@ import oracle.communications.inventory.webservice.framework.fault.InventoryFault
 import oracle.communications.inventory.webservice.framework.fault.ValidationFaultType;
 
 /**
- * Jobs 1-4, the business interactions through the endpoint and AdapterRouter: capture (with and
+ * The business interactions through the endpoint and AdapterRouter: capture (with and
  * without processing), process, update and get, and the request rules of InteractionValidator and
  * the not-found paths of InteractionAdapter.
  */

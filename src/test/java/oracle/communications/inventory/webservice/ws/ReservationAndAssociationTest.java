@@ -47,7 +47,7 @@ import oracle.communications.inventory.webservice.nsrm.UpdateReservationResponse
 import oracle.communications.platform.persistence.impl.Store;
 
 /**
- * Jobs 12-14, 17 and 18 through the endpoint: ReserveResource, UnreserveEntity and
+ * Through the endpoint: ReserveResource, UnreserveEntity and
  * UpdateReservation on telephone numbers and custom objects, AssociateEntity and
  * DisassociateEntity with associate and pair; and the rules they rest on: a reserved resource is
  * not reserved again, an update for another party is refused, an association needs its sources.

@@ -27,7 +27,7 @@ import oracle.communications.inventory.sfws.service.ServiceType;
 import oracle.communications.inventory.webservice.framework.fault.InventoryFaultType;
 
 /**
- * UpdateConfiguration (job 7): a configuration action moves a service's configuration version and a
+ * UpdateConfiguration: a configuration action moves a service's configuration version and a
  * service action moves the service, each through its life cycle; the response shows the service and
  * the configuration in their new states, and an illegal transition, an invalid request or an unknown
  * service gives a fault.
