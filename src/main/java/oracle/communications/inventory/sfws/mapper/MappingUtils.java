@@ -2653,9 +2653,8 @@ public class MappingUtils {
 
     return result;
     } finally {
-      BusinessInteraction businessInteraction = prevBusinessInteraction;
       PersistenceHelper.makeBusinessInteractionManager().switchContext(
-          businessInteraction, null);
+          prevBusinessInteraction, null);
     }
   }
 
@@ -2766,9 +2765,8 @@ public class MappingUtils {
 
     return result;
     } finally {
-      BusinessInteraction businessInteraction = prevBusinessInteraction;
       PersistenceHelper.makeBusinessInteractionManager().switchContext(
-          businessInteraction, null);
+          prevBusinessInteraction, null);
     }
   }
 
