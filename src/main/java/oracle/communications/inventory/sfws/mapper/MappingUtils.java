@@ -2580,44 +2580,44 @@ public class MappingUtils {
       // A detached version is reattached through the persistence manager before its items and
       // related versions are read. The reconnected object replaces _config for the rest of the
       // method.
-      if (((InventoryConfigurationVersion) _config).isDetached()) {
+      if (_config.isDetached()) {
         _config = (ServiceConfigurationVersion) PersistenceHelper
             .makePersistenceManager().connect((Persistent) _config);
       }
     } else {
       if (_config instanceof PipeConfigurationVersion) {
         result = new ConnectivityConfigurationType();
-        if (((InventoryConfigurationVersion) _config).isDetached()) {
+        if (_config.isDetached()) {
           _config = (PipeConfigurationVersion) PersistenceHelper
               .makePersistenceManager().connect((Persistent) _config);
         }
       } else if (_config instanceof LDAccountConfigurationVersion) {
         result = new LDAccountConfigurationType();
-        if (((InventoryConfigurationVersion) _config).isDetached()) {
+        if (_config.isDetached()) {
           _config = (LDAccountConfigurationVersion) PersistenceHelper
               .makePersistenceManager().connect((Persistent) _config);
         }
       } else if (_config instanceof PlaceConfigurationVersion) {
         result = new PlaceConfigurationType();
-        if (((InventoryConfigurationVersion) _config).isDetached()) {
+        if (_config.isDetached()) {
           _config = (PlaceConfigurationVersion) PersistenceHelper
               .makePersistenceManager().connect((Persistent) _config);
         }
       } else if (_config instanceof NetworkConfigurationVersion) {
         result = new NetworkConfigurationType();
-        if (((InventoryConfigurationVersion) _config).isDetached()) {
+        if (_config.isDetached()) {
           _config = (NetworkConfigurationVersion) PersistenceHelper
               .makePersistenceManager().connect((Persistent) _config);
         }
       } else if (_config instanceof LogicalDeviceConfigurationVersion) {
         result = new LogicalDeviceConfigurationType();
-        if (((InventoryConfigurationVersion) _config).isDetached()) {
+        if (_config.isDetached()) {
           _config = (LogicalDeviceConfigurationVersion) PersistenceHelper
               .makePersistenceManager().connect((Persistent) _config);
         }
       } else if (_config instanceof DeviceInterfaceConfigurationVersion) {
         result = new DeviceInterfaceConfigurationType();
-        if (((InventoryConfigurationVersion) _config).isDetached()) {
+        if (_config.isDetached()) {
           _config = (DeviceInterfaceConfigurationVersion) PersistenceHelper
               .makePersistenceManager().connect((Persistent) _config);
         }
@@ -2692,43 +2692,43 @@ public class MappingUtils {
       result = new ServiceConfigurationType();
       // A detached version is reattached before reading, and the reconnected object replaces
       // _config.
-      if (((InventoryConfigurationVersion) _config).isDetached()) {
+      if (_config.isDetached()) {
         _config = (ServiceConfigurationVersion) PersistenceHelper
             .makePersistenceManager().connect((Persistent) _config);
       }
     } else if (_config instanceof PipeConfigurationVersion) {
       result = new ConnectivityConfigurationType();
-      if (((InventoryConfigurationVersion) _config).isDetached()) {
+      if (_config.isDetached()) {
         _config = (PipeConfigurationVersion) PersistenceHelper
             .makePersistenceManager().connect((Persistent) _config);
       }
     } else if (_config instanceof PlaceConfigurationVersion) {
       result = new PlaceConfigurationType();
-      if (((InventoryConfigurationVersion) _config).isDetached()) {
+      if (_config.isDetached()) {
         _config = (PlaceConfigurationVersion) PersistenceHelper
             .makePersistenceManager().connect((Persistent) _config);
       }
     } else if (_config instanceof NetworkConfigurationVersion) {
       result = new NetworkConfigurationType();
-      if (((InventoryConfigurationVersion) _config).isDetached()) {
+      if (_config.isDetached()) {
         _config = (NetworkConfigurationVersion) PersistenceHelper
             .makePersistenceManager().connect((Persistent) _config);
       }
     } else if (_config instanceof LogicalDeviceConfigurationVersion) {
       result = new LogicalDeviceConfigurationType();
-      if (((InventoryConfigurationVersion) _config).isDetached()) {
+      if (_config.isDetached()) {
         _config = (LogicalDeviceConfigurationVersion) PersistenceHelper
             .makePersistenceManager().connect((Persistent) _config);
       }
     } else if (_config instanceof LDAccountConfigurationVersion) {
       result = new LDAccountConfigurationType();
-      if (((InventoryConfigurationVersion) _config).isDetached()) {
+      if (_config.isDetached()) {
         _config = (LDAccountConfigurationVersion) PersistenceHelper
             .makePersistenceManager().connect((Persistent) _config);
       }
     } else if (_config instanceof DeviceInterfaceConfigurationVersion) {
       result = new DeviceInterfaceConfigurationType();
-      if (((InventoryConfigurationVersion) _config).isDetached()) {
+      if (_config.isDetached()) {
         _config = (DeviceInterfaceConfigurationVersion) PersistenceHelper
             .makePersistenceManager().connect((Persistent) _config);
       }

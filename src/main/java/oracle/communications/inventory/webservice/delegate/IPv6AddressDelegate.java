@@ -260,7 +260,7 @@ implements WebServiceEntityDelegate<IPv6Address, IPv6AddressType>{
 
     IPv6AddressType type = null;
     try {
-      type = (IPv6AddressType) MappingUtils.toEntityType(entity);
+      type = MappingUtils.toEntityType(entity);
     } catch (ValidationException ve) {
       log.error("", ve, "toEntityType");
     }

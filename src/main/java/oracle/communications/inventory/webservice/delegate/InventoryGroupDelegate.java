@@ -200,7 +200,7 @@ public class InventoryGroupDelegate extends BaseWebServiceDelegate<InventoryGrou
 
     InventoryGroupType type = null;
     try {
-      type = (InventoryGroupType) MappingUtils.toEntityType(entity);
+      type = MappingUtils.toEntityType(entity);
     } catch (ValidationException ve) {
       log.error("", ve, "toEntityType");
     }

@@ -295,7 +295,7 @@ public class LogicalDeviceAccountDelegate extends BaseWebServiceDelegate<Logical
 
     LogicalDeviceAccountType type = null;
     try {
-      type = (LogicalDeviceAccountType) MappingUtils.toEntityType(entity);
+      type = MappingUtils.toEntityType(entity);
     } catch (ValidationException ve) {
       log.error("", ve, "toEntityType");
     }

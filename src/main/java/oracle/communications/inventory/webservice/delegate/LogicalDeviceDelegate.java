@@ -71,7 +71,7 @@ implements WebServiceEntityDelegate<LogicalDevice,LogicalDeviceType> {
 		List<LogicalDevice> results = new ArrayList<>();
 		try {
 			oracle.communications.inventory.xmlbeans.SearchCriteriaType criteriaType =
-					(oracle.communications.inventory.xmlbeans.SearchCriteriaType)XMLBeansMappingUtils.fromSearchCriteria(criteria);
+					XMLBeansMappingUtils.fromSearchCriteria(criteria);
 			return delegate.findEntity(criteriaType);
 		} catch (Exception e) {
 			log.error("", e, "findEntity");
@@ -119,7 +119,7 @@ implements WebServiceEntityDelegate<LogicalDevice,LogicalDeviceType> {
 			// Both arguments are converted before the delegate is called, so a criteria that
 			// cannot be mapped stops the update before the delegate is ever reached.
 			oracle.communications.inventory.xmlbeans.SearchCriteriaType criteria =
-					(oracle.communications.inventory.xmlbeans.SearchCriteriaType)XMLBeansMappingUtils.fromSearchCriteria(criteriaType);
+					XMLBeansMappingUtils.fromSearchCriteria(criteriaType);
 			return delegate.updateEntity(entity,criteria);
 		} catch (Exception e) {
 			log.error("", e, "updateEntity");
@@ -156,7 +156,7 @@ implements WebServiceEntityDelegate<LogicalDevice,LogicalDeviceType> {
 		List<LogicalDevice> results = new ArrayList<>();
 		try {
 			oracle.communications.inventory.xmlbeans.SearchCriteriaType criteriaType =
-					(oracle.communications.inventory.xmlbeans.SearchCriteriaType)XMLBeansMappingUtils.fromSearchCriteria(criteria);
+					XMLBeansMappingUtils.fromSearchCriteria(criteria);
 			return delegate.deleteEntity(criteriaType);
 		} catch (Exception e) {
 			log.error("", e, "deleteEntity");
@@ -181,7 +181,7 @@ implements WebServiceEntityDelegate<LogicalDevice,LogicalDeviceType> {
 			// The reservation is converted after the entity list. A failure in either conversion
 			// skips the delegate call entirely.
 			oracle.communications.inventory.xmlbeans.ResourceReservationType res =
-					(oracle.communications.inventory.xmlbeans.ResourceReservationType)XMLBeansMappingUtils.fromReservation(reservation);
+					XMLBeansMappingUtils.fromReservation(reservation);
 			return delegate.reserveEntity(list, res);
 		} catch (Exception e) {
 			log.error("", e, "reserveEntity");
@@ -202,9 +202,9 @@ implements WebServiceEntityDelegate<LogicalDevice,LogicalDeviceType> {
 		List<LogicalDevice> results = new ArrayList<>();
 		try {
 			oracle.communications.inventory.xmlbeans.SearchCriteriaType criteriaType =
-					(oracle.communications.inventory.xmlbeans.SearchCriteriaType)XMLBeansMappingUtils.fromSearchCriteria(criteria);
+					XMLBeansMappingUtils.fromSearchCriteria(criteria);
 			oracle.communications.inventory.xmlbeans.ResourceReservationType res =
-					(oracle.communications.inventory.xmlbeans.ResourceReservationType)XMLBeansMappingUtils.fromReservation(reservation);
+					XMLBeansMappingUtils.fromReservation(reservation);
 			return delegate.reserveEntity(criteriaType,res);
 		} catch (Exception e) {
 			log.error("", e, "reserveEntity");
@@ -227,7 +227,7 @@ implements WebServiceEntityDelegate<LogicalDevice,LogicalDeviceType> {
 			List<oracle.communications.inventory.xmlbeans.LogicalDeviceType> list =
 					(List)XMLBeansMappingUtils.fromEntityType(entities);
 			oracle.communications.inventory.xmlbeans.ResourceReservationType res =
-					(oracle.communications.inventory.xmlbeans.ResourceReservationType)XMLBeansMappingUtils.fromReservation(reservation);
+					XMLBeansMappingUtils.fromReservation(reservation);
 			return delegate.unreserveEntity(list, res);
 		} catch (Exception e) {
 			log.error("", e, "unreserveEntity");
@@ -248,9 +248,9 @@ implements WebServiceEntityDelegate<LogicalDevice,LogicalDeviceType> {
 		List<LogicalDevice> results = new ArrayList<>();
 		try {
 			oracle.communications.inventory.xmlbeans.SearchCriteriaType criteriaType =
-					(oracle.communications.inventory.xmlbeans.SearchCriteriaType)XMLBeansMappingUtils.fromSearchCriteria(criteria);
+					XMLBeansMappingUtils.fromSearchCriteria(criteria);
 			oracle.communications.inventory.xmlbeans.ResourceReservationType res =
-					(oracle.communications.inventory.xmlbeans.ResourceReservationType)XMLBeansMappingUtils.fromReservation(reservation);
+					XMLBeansMappingUtils.fromReservation(reservation);
 			return delegate.unreserveEntity(criteriaType,res);
 		} catch (Exception e) {
 			log.error("", e, "unreserveEntity");
@@ -273,7 +273,7 @@ implements WebServiceEntityDelegate<LogicalDevice,LogicalDeviceType> {
 			List<oracle.communications.inventory.xmlbeans.LogicalDeviceType> list =
 					(List)XMLBeansMappingUtils.fromEntityType(entities);
 			oracle.communications.inventory.xmlbeans.ResourceReservationType res =
-					(oracle.communications.inventory.xmlbeans.ResourceReservationType)XMLBeansMappingUtils.fromReservation(reservation);
+					XMLBeansMappingUtils.fromReservation(reservation);
 			return delegate.updateReservation(res);
 		} catch (Exception e) {
 			log.error("", e, "updateReservation");

@@ -69,7 +69,7 @@ implements WebServiceEntityDelegate<PhysicalDevice,PhysicalDeviceType>{
 		List<PhysicalDevice> results = new ArrayList<>();
 		try {
 			oracle.communications.inventory.xmlbeans.SearchCriteriaType criteriaType =
-					(oracle.communications.inventory.xmlbeans.SearchCriteriaType)XMLBeansMappingUtils.fromSearchCriteria(criteria);
+					XMLBeansMappingUtils.fromSearchCriteria(criteria);
 			return delegate.findEntity(criteriaType);
 		} catch (Exception e) {
 			log.error("", e, "findEntity");
@@ -116,7 +116,7 @@ implements WebServiceEntityDelegate<PhysicalDevice,PhysicalDeviceType>{
 			// Criteria are mapped before the delegate call, so an unmappable criteria returns
 			// early with an empty list.
 			oracle.communications.inventory.xmlbeans.SearchCriteriaType criteria =
-					(oracle.communications.inventory.xmlbeans.SearchCriteriaType)XMLBeansMappingUtils.fromSearchCriteria(criteriaType);
+					XMLBeansMappingUtils.fromSearchCriteria(criteriaType);
 			return delegate.updateEntity(entity,criteria);
 		} catch (Exception e) {
 			log.error("", e, "updateEntity");
@@ -153,7 +153,7 @@ implements WebServiceEntityDelegate<PhysicalDevice,PhysicalDeviceType>{
 		List<PhysicalDevice> results = new ArrayList<>();
 		try {
 			oracle.communications.inventory.xmlbeans.SearchCriteriaType criteriaType =
-					(oracle.communications.inventory.xmlbeans.SearchCriteriaType)XMLBeansMappingUtils.fromSearchCriteria(criteria);
+					XMLBeansMappingUtils.fromSearchCriteria(criteria);
 			return delegate.deleteEntity(criteriaType);
 		} catch (Exception e) {
 			log.error("", e, "deleteEntity");
@@ -178,7 +178,7 @@ implements WebServiceEntityDelegate<PhysicalDevice,PhysicalDeviceType>{
 			// Entities are mapped first, then the reservation. If either step throws, the delegate
 			// is not called.
 			oracle.communications.inventory.xmlbeans.ResourceReservationType res =
-					(oracle.communications.inventory.xmlbeans.ResourceReservationType)XMLBeansMappingUtils.fromReservation(reservation);
+					XMLBeansMappingUtils.fromReservation(reservation);
 			return delegate.reserveEntity(list, res);
 		} catch (Exception e) {
 			log.error("", e, "reserveEntity");
@@ -199,9 +199,9 @@ implements WebServiceEntityDelegate<PhysicalDevice,PhysicalDeviceType>{
 		List<PhysicalDevice> results = new ArrayList<>();
 		try {
 			oracle.communications.inventory.xmlbeans.SearchCriteriaType criteriaType =
-					(oracle.communications.inventory.xmlbeans.SearchCriteriaType)XMLBeansMappingUtils.fromSearchCriteria(criteria);
+					XMLBeansMappingUtils.fromSearchCriteria(criteria);
 			oracle.communications.inventory.xmlbeans.ResourceReservationType res =
-					(oracle.communications.inventory.xmlbeans.ResourceReservationType)XMLBeansMappingUtils.fromReservation(reservation);
+					XMLBeansMappingUtils.fromReservation(reservation);
 			return delegate.reserveEntity(criteriaType,res);
 		} catch (Exception e) {
 			log.error("", e, "reserveEntity");
@@ -224,7 +224,7 @@ implements WebServiceEntityDelegate<PhysicalDevice,PhysicalDeviceType>{
 			List<oracle.communications.inventory.xmlbeans.PhysicalDeviceType> list =
 					(List)XMLBeansMappingUtils.fromEntityType(entities);
 			oracle.communications.inventory.xmlbeans.ResourceReservationType res =
-					(oracle.communications.inventory.xmlbeans.ResourceReservationType)XMLBeansMappingUtils.fromReservation(reservation);
+					XMLBeansMappingUtils.fromReservation(reservation);
 			return delegate.unreserveEntity(list, res);
 		} catch (Exception e) {
 			log.error("", e, "unreserveEntity");
@@ -245,9 +245,9 @@ implements WebServiceEntityDelegate<PhysicalDevice,PhysicalDeviceType>{
 		List<PhysicalDevice> results = new ArrayList<>();
 		try {
 			oracle.communications.inventory.xmlbeans.SearchCriteriaType criteriaType =
-					(oracle.communications.inventory.xmlbeans.SearchCriteriaType)XMLBeansMappingUtils.fromSearchCriteria(criteria);
+					XMLBeansMappingUtils.fromSearchCriteria(criteria);
 			oracle.communications.inventory.xmlbeans.ResourceReservationType res =
-					(oracle.communications.inventory.xmlbeans.ResourceReservationType)XMLBeansMappingUtils.fromReservation(reservation);
+					XMLBeansMappingUtils.fromReservation(reservation);
 			return delegate.unreserveEntity(criteriaType,res);
 		} catch (Exception e) {
 			log.error("", e, "unreserveEntity");
@@ -270,7 +270,7 @@ implements WebServiceEntityDelegate<PhysicalDevice,PhysicalDeviceType>{
 			List<oracle.communications.inventory.xmlbeans.PhysicalDeviceType> list =
 					(List)XMLBeansMappingUtils.fromEntityType(entities);
 			oracle.communications.inventory.xmlbeans.ResourceReservationType res =
-					(oracle.communications.inventory.xmlbeans.ResourceReservationType)XMLBeansMappingUtils.fromReservation(reservation);
+					XMLBeansMappingUtils.fromReservation(reservation);
 			return delegate.updateReservation(res);
 		} catch (Exception e) {
 			log.error("", e, "updateReservation");

@@ -1158,7 +1158,7 @@ public class ActionSerializationUtils {
 		result.setEndDate(configuration.getEndDate());
 		result.setEffectiveDate(configuration.getEffectiveDate());
 		result.setConfigSpec(fromSpecification(configuration.getConfigSpec()));
-		result.setConfigurationItemArray(fromConfigurationItems((ConfigurationItemType[])configuration.getConfigurationItem()));
+		result.setConfigurationItemArray(fromConfigurationItems(configuration.getConfigurationItem()));
 		return result;
 	}
 

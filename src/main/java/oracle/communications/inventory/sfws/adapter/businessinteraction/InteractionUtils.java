@@ -330,7 +330,7 @@ public class InteractionUtils {
             // for each input parameter
             for( ParameterType p : params ) {
                 // find the characteristic spec associated with the parameter
-                CharacteristicSpecification cs = (CharacteristicSpecification)charMap.get(p.getName());
+                CharacteristicSpecification cs = charMap.get(p.getName());
                 if( cs != null ) { // it's a characteristic
                 	ServiceCharacteristic c = (ServiceCharacteristic)service.makeCharacteristicInstance();
                     c.setCharacteristicSpecification(cs);

@@ -296,7 +296,7 @@ public class ConfigurationAdapter extends InventoryAdapterRoot {
 				String[] sfm = new String[userEnvironment.getFeedbackProvider().getNotes().size()];
 				int i = 0;
 				for (Iterator<FeedbackMessage> fmIte = userEnvironment.getFeedbackProvider().getNotes().iterator(); fmIte.hasNext(); ) {
-					sfm[i++] = ((FeedbackMessage)fmIte.next()).getMessage();
+					sfm[i++] = fmIte.next().getMessage();
 				}
 				response.setWarnings(sfm);
 			}

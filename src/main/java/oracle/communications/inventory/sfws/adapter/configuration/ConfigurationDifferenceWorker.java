@@ -855,7 +855,7 @@ public class ConfigurationDifferenceWorker {
 					// already in configurableAndConfigurationMap. Entries added later are linked
 					// by populateDifferenceIdentifiers.
 					if(configurableAndConfigurationMap.get(id) != null)
-						newDifference.setConfigurationDifferenceRef(getIdentifier((InventoryConfigurationVersion) (configurableAndConfigurationMap.get(id))));
+						newDifference.setConfigurationDifferenceRef(getIdentifier(configurableAndConfigurationMap.get(id)));
 				}
 			}catch(Exception e){
 				log.error("", e );
@@ -902,7 +902,7 @@ public class ConfigurationDifferenceWorker {
 				Class entityClass = Class.forName(ENTITY_PACKAGE+className);
 				if(Configurable.class.isAssignableFrom(entityClass)){
 					if(configurableAndConfigurationMap.get(id) != null)
-				    newDifference.setConfigurationDifferenceRef(getIdentifier((InventoryConfigurationVersion) (configurableAndConfigurationMap.get(id))));
+				    newDifference.setConfigurationDifferenceRef(getIdentifier(configurableAndConfigurationMap.get(id)));
 				}
 			}catch(Exception e){
 				log.error("", e);
@@ -922,12 +922,12 @@ public class ConfigurationDifferenceWorker {
 				if(diff instanceof AssignmentConfigurationItemDifferenceType ){
 					AssignmentConfigurationItemDifferenceType asmt = ((AssignmentConfigurationItemDifferenceType) diff);
 					if(configurableAndConfigurationMap.get(asmt.getAssignmentId()) != null){
-					   asmt.setConfigurationDifferenceRef(getIdentifier((InventoryConfigurationVersion) (configurableAndConfigurationMap.get(asmt.getAssignmentId())))); 
+					   asmt.setConfigurationDifferenceRef(getIdentifier(configurableAndConfigurationMap.get(asmt.getAssignmentId()))); 
 					}
 				}else if(diff instanceof ReferenceConfigurationItemDifferenceType ){
 					ReferenceConfigurationItemDifferenceType asmt = ((ReferenceConfigurationItemDifferenceType) diff);
 					if(configurableAndConfigurationMap.get(asmt.getReferenceId()) != null){
-					   asmt.setConfigurationDifferenceRef(getIdentifier((InventoryConfigurationVersion) (configurableAndConfigurationMap.get(asmt.getReferenceId())))); 
+					   asmt.setConfigurationDifferenceRef(getIdentifier(configurableAndConfigurationMap.get(asmt.getReferenceId()))); 
 					}				
 				}
 			}
@@ -947,7 +947,7 @@ public class ConfigurationDifferenceWorker {
 	        Iterator<Set<ConfigurableWithIdentifier>> ite = entries.iterator();
 	        String label = null;
 	        while (ite.hasNext()) {
-	        	Set<ConfigurableWithIdentifier> ids = (Set<ConfigurableWithIdentifier>)ite.next();
+	        	Set<ConfigurableWithIdentifier> ids = ite.next();
 	            Iterator<ConfigurableWithIdentifier> configurableIte = ids.iterator(); 
 	            while (configurableIte.hasNext()) {
 	               ConfigurableWithIdentifier id = configurableIte.next();

@@ -62,7 +62,7 @@ public class ConnectivityConfigurationDifferenceWorker extends ConfigurationDiff
     // An interface takes precedence over a resource. If the node has neither, assignment type and
     // id stay unset.
     if (nodeItem.getNode() != null && nodeItem.getNode() != null && nodeItem.getNode().getInterface() != null) {
-      difference.setAssignmentType("DeviceInterface".toString());
+      difference.setAssignmentType("DeviceInterface");
       difference.setAssignmentId(nodeItem.getNode().getInterface().getId());
     } else if (nodeItem != null && nodeItem.getNode() != null && nodeItem.getNode().getResource() != null) {
       difference.setAssignmentType(nodeItem.getNode().getResource().getClass().getSimpleName());
