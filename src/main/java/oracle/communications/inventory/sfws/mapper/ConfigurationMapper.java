@@ -321,7 +321,6 @@ public class ConfigurationMapper {
             if(resource == null)
                 continue;
             EntityReferenceType referenceData = new EntityReferenceType();
-            EntityType resourceData = getResourceData(resource);
             referenceData.setEntity(getResourceData(resource));
             ConfigurationReferenceState status = referenceMap.get(resource);
             referenceData.setState(mapReferenceState(status));

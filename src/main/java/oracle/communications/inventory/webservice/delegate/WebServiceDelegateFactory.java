@@ -198,10 +198,8 @@ public class WebServiceDelegateFactory
    */
   public static WebServiceDelegate getReservationDelegate()
   {
-	   WebServiceDelegate delegate = null;
 	   String name = WS_DELEGATE_PREFIX + ResourceReservationType.class.getSimpleName();
-	   delegate = getWebServiceDelegate(name);
-	   return delegate;
+	   return getWebServiceDelegate(name);
   }
 
   /**

@@ -113,8 +113,7 @@ public class MappingUtils {
      */
     public static EntityType mapEntityToEntityType(Persistent entity) throws ValidationException {
         // Delegates to the type dispatch, so unmapped types give null here too.
-        EntityType obj = toEntityType(entity);
-        return obj;
+        return toEntityType(entity);
     }
 
     /**

@@ -361,8 +361,7 @@ public class InventoryWSPortImpl implements InventoryWSPort, ServiceLifecycle {
                     context.put(InventoryAttachmentHandler.ATTACHMENT, inputStream);
                     context.put(InventoryAttachmentHandler.ATTACHMENT_NAME, fileName);
                 } else if (getRPCMessageContext() != null) {
-                    javax.xml.rpc.handler.MessageContext context = getRPCMessageContext();
-                    SOAPMessageContext sOAPMessageContext = (SOAPMessageContext)context;
+                    SOAPMessageContext sOAPMessageContext = (SOAPMessageContext)getRPCMessageContext();
                     sOAPMessageContext.setProperty(InventoryAttachmentHandler.ATTACHMENT, inputStream);
                     sOAPMessageContext.setProperty(InventoryAttachmentHandler.ATTACHMENT_NAME, fileName);
                 }

@@ -231,8 +231,7 @@ public class ConfigurationAdapter extends InventoryAdapterRoot {
 				if (service == null) {
 					ApplicationFaultType af = new ApplicationFaultType();
 					af.setErrorCode("");
-					String errorMessages = new String();
-					errorMessages = MessageResource.getMessage(
+					String errorMessages = MessageResource.getMessage(
 							"ws.serviceNotFound", new Object[]{serviceId, serviceStateEnum});
 					af.setErrorMessage(errorMessages);
 					throw new InventoryFaultType(af);
@@ -258,8 +257,7 @@ public class ConfigurationAdapter extends InventoryAdapterRoot {
 				if (serviceConfigurationVersion == null) {
 					ApplicationFaultType af = new ApplicationFaultType();
 					af.setErrorCode("");
-					String errorMessages = new String();
-					errorMessages = MessageResource.getMessage(
+					String errorMessages = MessageResource.getMessage(
 							"ws.scvFetchError", new Object[]{
 									serviceId,
 									serviceConfigurationId,
