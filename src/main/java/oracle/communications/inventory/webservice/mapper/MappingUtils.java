@@ -863,14 +863,14 @@ public class MappingUtils {
     /**
      * IPV4 and IPV6 are the only versions mapped; anything else throws ValidationException.
      */
-    public static IPAddressVersionEnum toAddressVersion(IPAddressVersion addressType) throws ValidationException {
-    	if (addressType == null) return null;
+    public static IPAddressVersionEnum toAddressVersion(IPAddressVersion addressVersion) throws ValidationException {
+    	if (addressVersion == null) return null;
 		
-		if (addressType.equals(IPAddressVersion.IPV4)) {
+		if (addressVersion.equals(IPAddressVersion.IPV4)) {
 			return IPAddressVersionEnum.ipv4;
-		} else if (addressType.equals(IPAddressVersion.IPV6)) {
+		} else if (addressVersion.equals(IPAddressVersion.IPV6)) {
 			return IPAddressVersionEnum.ipv6;
-		} else throw new ValidationException (addressType.getClass().toString() + " enum not recognized");
+		} else throw new ValidationException (addressVersion.getClass().toString() + " enum not recognized");
 	}
   
     /**

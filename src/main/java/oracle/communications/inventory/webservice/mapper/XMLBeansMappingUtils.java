@@ -814,55 +814,55 @@ public class XMLBeansMappingUtils {
    * Maps the MAC address type. A null input gives null, and an unlisted value throws
    * ValidationException.
    */
-  public static MacAddressTypeEnum.Enum fromMacAddressType(oracle.communications.inventory.sfws.ipaddress.MacAddressTypeEnum state) throws ValidationException {
-    if(state == null) return null;
-    if (state.equals(oracle.communications.inventory.sfws.ipaddress.MacAddressTypeEnum.atm)) {
+  public static MacAddressTypeEnum.Enum fromMacAddressType(oracle.communications.inventory.sfws.ipaddress.MacAddressTypeEnum macAddressType) throws ValidationException {
+    if(macAddressType == null) return null;
+    if (macAddressType.equals(oracle.communications.inventory.sfws.ipaddress.MacAddressTypeEnum.atm)) {
       return MacAddressTypeEnum.ATM;
     }
-    if (state.equals(oracle.communications.inventory.sfws.ipaddress.MacAddressTypeEnum.bluetooth)) {
+    if (macAddressType.equals(oracle.communications.inventory.sfws.ipaddress.MacAddressTypeEnum.bluetooth)) {
       return MacAddressTypeEnum.BLUETOOTH;
     }
-    if (state.equals(oracle.communications.inventory.sfws.ipaddress.MacAddressTypeEnum.ethernet)) {
+    if (macAddressType.equals(oracle.communications.inventory.sfws.ipaddress.MacAddressTypeEnum.ethernet)) {
       return MacAddressTypeEnum.ETHERNET;
     }
-    if (state.equals(oracle.communications.inventory.sfws.ipaddress.MacAddressTypeEnum.fibre_CHANNEL)) {
+    if (macAddressType.equals(oracle.communications.inventory.sfws.ipaddress.MacAddressTypeEnum.fibre_CHANNEL)) {
       return MacAddressTypeEnum.FIBRE_CHANNEL;
     }
-    if (state.equals(oracle.communications.inventory.sfws.ipaddress.MacAddressTypeEnum.mac_TYPE_80211)) {
+    if (macAddressType.equals(oracle.communications.inventory.sfws.ipaddress.MacAddressTypeEnum.mac_TYPE_80211)) {
       return MacAddressTypeEnum.MAC_TYPE_80211;
     }
-    log.error("ws.enumNotRecognized", new Object[]{state.toString()});
-    throw new ValidationException(state.toString() + " enum not recognized");
+    log.error("ws.enumNotRecognized", new Object[]{macAddressType.toString()});
+    throw new ValidationException(macAddressType.toString() + " enum not recognized");
   }
   
   /**
    * Only global unicast and unique local unicast are accepted. Any other value throws
    * ValidationException.
    */
-  public static IPv6AddressTypeEnum.Enum fromIPv6AddressType(oracle.communications.inventory.sfws.ipaddress.IPv6AddressTypeEnum state) throws ValidationException {
-    if(state == null) return null;
-    if(state.equals(oracle.communications.inventory.sfws.ipaddress.IPv6AddressTypeEnum.global_UNICAST)){
+  public static IPv6AddressTypeEnum.Enum fromIPv6AddressType(oracle.communications.inventory.sfws.ipaddress.IPv6AddressTypeEnum addressType) throws ValidationException {
+    if(addressType == null) return null;
+    if(addressType.equals(oracle.communications.inventory.sfws.ipaddress.IPv6AddressTypeEnum.global_UNICAST)){
       return IPv6AddressTypeEnum.GLOBAL_UNICAST;
-    }if(state.equals(oracle.communications.inventory.sfws.ipaddress.IPv6AddressTypeEnum.unique_LOCAL_UNICAST)){
+    }if(addressType.equals(oracle.communications.inventory.sfws.ipaddress.IPv6AddressTypeEnum.unique_LOCAL_UNICAST)){
       return IPv6AddressTypeEnum.UNIQUE_LOCAL_UNICAST;
     }
-    log.error("ws.enumNotRecognized", new Object[]{state.toString()});
-    throw new ValidationException(state.toString() + " enum not recognized");
+    log.error("ws.enumNotRecognized", new Object[]{addressType.toString()});
+    throw new ValidationException(addressType.toString() + " enum not recognized");
   }
   
   /**
    * Only IPv4 and IPv6 are accepted. Any other value throws ValidationException.
    */
-  public static IPAddressVersionEnum.Enum fromIPAddressVersion(oracle.communications.inventory.sfws.ipaddress.IPAddressVersionEnum state) throws ValidationException {
-    if(state == null) return null;
-    if(state.equals(oracle.communications.inventory.sfws.ipaddress.IPAddressVersionEnum.ipv4)){
+  public static IPAddressVersionEnum.Enum fromIPAddressVersion(oracle.communications.inventory.sfws.ipaddress.IPAddressVersionEnum version) throws ValidationException {
+    if(version == null) return null;
+    if(version.equals(oracle.communications.inventory.sfws.ipaddress.IPAddressVersionEnum.ipv4)){
       return IPAddressVersionEnum.IPV_4;
     }
-    if(state.equals(oracle.communications.inventory.sfws.ipaddress.IPAddressVersionEnum.ipv6)){
+    if(version.equals(oracle.communications.inventory.sfws.ipaddress.IPAddressVersionEnum.ipv6)){
       return IPAddressVersionEnum.IPV_6;
     }
-    log.error("ws.enumNotRecognized", new Object[]{state.toString()});
-    throw new ValidationException(state.toString() + " enum not recognized");
+    log.error("ws.enumNotRecognized", new Object[]{version.toString()});
+    throw new ValidationException(version.toString() + " enum not recognized");
   }
   
   /**

@@ -286,8 +286,8 @@ public class ConfigurationUtils {
             }
             return versionsList;
         } else if(searchOption instanceof EntityConfigurationDifferencesSearchOption) {// Second Case
-            InventoryConfigurationVersion version1 = null;
-            InventoryConfigurationVersion version2 = null;
+            InventoryConfigurationVersion targetVersion = null;
+            InventoryConfigurationVersion sourceVersion = null;
             ConfigurationCriteriaType targetConfigurationCriteria = null;
             ConfigurationCriteriaType sourceConfigurationCriteria = null;
             EntityConfigurationDifferencesSearchOption entitySearchOption = (EntityConfigurationDifferencesSearchOption)searchOption;
@@ -312,26 +312,26 @@ public class ConfigurationUtils {
             // kept, so the finder's order decides which version is used.
             List<InventoryConfigurationVersion> targetVersions = configurationFinder.findConfigurations(targetConfigurationCriteria);
             if(!Utils.isEmpty(targetVersions)) {
-                version1 = targetVersions.iterator().next();
+                targetVersion = targetVersions.iterator().next();
             }
             // The source is searched only when its criteria give a version number, a configuration
-            // id or a state; otherwise version2 stays null.
+            // id or a state; otherwise sourceVersion stays null.
             if ((!Utils.checkBlank(sourceConfigurationVersionNumber)) || (!Utils.checkBlank(sourceConfigId)) || (!Utils.checkNull(sourceConfigState))) {
                 List<InventoryConfigurationVersion> sourceVersions = configurationFinder.findConfigurations(sourceConfigurationCriteria);
                 if(!Utils.isEmpty(sourceVersions)) {
-                    version2 = sourceVersions.iterator().next();
+                    sourceVersion = sourceVersions.iterator().next();
                 }
             }
             // Only a requested version number that found nothing is logged. A configuration id or
             // state that found nothing is not.
-            if (((!Utils.checkBlank(sourceConfigurationVersionNumber)) && version2 == null) || ((!Utils.checkBlank(targetConfigurationVersionNumber) && version1 == null))) {
+            if (((!Utils.checkBlank(sourceConfigurationVersionNumber)) && sourceVersion == null) || ((!Utils.checkBlank(targetConfigurationVersionNumber) && targetVersion == null))) {
                 log.error("ws.svcflfmtConfigurationNotFound");
             }
             // Validation takes the source first and the target second, the reverse of the pair
             // constructor below.
-            ConfigurationDifferenceRequestValidator.validateSourceAndTargetVersions(version2, version1);
+            ConfigurationDifferenceRequestValidator.validateSourceAndTargetVersions(sourceVersion, targetVersion);
             // PairConfiguration takes the target first and the source second.
-            PairConfiguration versionToCompare = new PairConfiguration(version1, version2);
+            PairConfiguration versionToCompare = new PairConfiguration(targetVersion, sourceVersion);
             versionsList.add(versionToCompare);
         }
         return versionsList;
