@@ -292,8 +292,8 @@ public class ConfigurationMapper {
             AssignmentState status = assignmentMap.get(resource);
             assignmentData.setState(mapAssignmentState(status));
             // Each assignment under an item gets the parent plus "_Assignment_" and a four-digit
-            // sequence number starting at 0000, e.g. "12_34_Assignment_0000". This value is also the one stored
-            // with any Configurable resource in listIdentifiers.
+            // sequence number starting at 0000, e.g. "12_34_Assignment_0000". This value is also
+            // the one stored with any Configurable resource in listIdentifiers.
             String identifier = parentIdentifier + SEPERATOR + ASSIGNMENT + SEPERATOR + String.format("%04d", index++);
             assignmentData.setIdentifier(identifier);
             assignmentDatas.add(assignmentData);
@@ -324,7 +324,8 @@ public class ConfigurationMapper {
             referenceData.setEntity(getResourceData(resource));
             ConfigurationReferenceState status = referenceMap.get(resource);
             referenceData.setState(mapReferenceState(status));
-            // Each reference under an item gets parent + "_Reference_" and a four-digit sequence number starting at 0000.
+            // Each reference under an item gets parent + "_Reference_" and a four-digit sequence
+            // number starting at 0000.
             referenceData.setIdentifier(parentIdentifier + SEPERATOR +REFERENCE + SEPERATOR + String.format("%04d", index++));
             referenceDatas.add(referenceData);
 

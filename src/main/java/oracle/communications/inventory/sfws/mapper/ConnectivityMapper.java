@@ -651,7 +651,7 @@ public class ConnectivityMapper extends MappingUtils
     }
     finally
     {
-      bim.switchContext(prevBusinessInteraction, null);
+      switchContext(prevBusinessInteraction);
     }
   }
 
@@ -731,7 +731,7 @@ public class ConnectivityMapper extends MappingUtils
     }
     finally
     {
-      bim.switchContext(prevBusinessInteraction, null);
+      switchContext(prevBusinessInteraction);
     }
 
     if(!Utils.isEmpty(trailPaths)) {

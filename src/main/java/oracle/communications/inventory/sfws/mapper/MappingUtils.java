@@ -2574,87 +2574,86 @@ public class MappingUtils {
     PersistenceHelper.makeBusinessInteractionManager().switchContext(
         (BusinessInteraction) _config, null);
     try {
-    ConfigurationType result = null;
-    if (_config instanceof ServiceConfigurationVersion) {
-      result = new ServiceConfigurationType();
-      // A detached version is reattached through the persistence manager before its items and
-      // related versions are read. The reconnected object replaces _config for the rest of the
-      // method.
-      if (_config.isDetached()) {
-        _config = (ServiceConfigurationVersion) PersistenceHelper
-            .makePersistenceManager().connect((Persistent) _config);
-      }
-    } else {
-      if (_config instanceof PipeConfigurationVersion) {
-        result = new ConnectivityConfigurationType();
+      ConfigurationType result = null;
+      if (_config instanceof ServiceConfigurationVersion) {
+        result = new ServiceConfigurationType();
+        // A detached version is reattached through the persistence manager before its items and
+        // related versions are read. The reconnected object replaces _config for the rest of the
+        // method.
         if (_config.isDetached()) {
-          _config = (PipeConfigurationVersion) PersistenceHelper
-              .makePersistenceManager().connect((Persistent) _config);
-        }
-      } else if (_config instanceof LDAccountConfigurationVersion) {
-        result = new LDAccountConfigurationType();
-        if (_config.isDetached()) {
-          _config = (LDAccountConfigurationVersion) PersistenceHelper
-              .makePersistenceManager().connect((Persistent) _config);
-        }
-      } else if (_config instanceof PlaceConfigurationVersion) {
-        result = new PlaceConfigurationType();
-        if (_config.isDetached()) {
-          _config = (PlaceConfigurationVersion) PersistenceHelper
-              .makePersistenceManager().connect((Persistent) _config);
-        }
-      } else if (_config instanceof NetworkConfigurationVersion) {
-        result = new NetworkConfigurationType();
-        if (_config.isDetached()) {
-          _config = (NetworkConfigurationVersion) PersistenceHelper
-              .makePersistenceManager().connect((Persistent) _config);
-        }
-      } else if (_config instanceof LogicalDeviceConfigurationVersion) {
-        result = new LogicalDeviceConfigurationType();
-        if (_config.isDetached()) {
-          _config = (LogicalDeviceConfigurationVersion) PersistenceHelper
-              .makePersistenceManager().connect((Persistent) _config);
-        }
-      } else if (_config instanceof DeviceInterfaceConfigurationVersion) {
-        result = new DeviceInterfaceConfigurationType();
-        if (_config.isDetached()) {
-          _config = (DeviceInterfaceConfigurationVersion) PersistenceHelper
+          _config = (ServiceConfigurationVersion) PersistenceHelper
               .makePersistenceManager().connect((Persistent) _config);
         }
       } else {
-        result = new ConfigurationType();
+        if (_config instanceof PipeConfigurationVersion) {
+          result = new ConnectivityConfigurationType();
+          if (_config.isDetached()) {
+            _config = (PipeConfigurationVersion) PersistenceHelper
+                .makePersistenceManager().connect((Persistent) _config);
+          }
+        } else if (_config instanceof LDAccountConfigurationVersion) {
+          result = new LDAccountConfigurationType();
+          if (_config.isDetached()) {
+            _config = (LDAccountConfigurationVersion) PersistenceHelper
+                .makePersistenceManager().connect((Persistent) _config);
+          }
+        } else if (_config instanceof PlaceConfigurationVersion) {
+          result = new PlaceConfigurationType();
+          if (_config.isDetached()) {
+            _config = (PlaceConfigurationVersion) PersistenceHelper
+                .makePersistenceManager().connect((Persistent) _config);
+          }
+        } else if (_config instanceof NetworkConfigurationVersion) {
+          result = new NetworkConfigurationType();
+          if (_config.isDetached()) {
+            _config = (NetworkConfigurationVersion) PersistenceHelper
+                .makePersistenceManager().connect((Persistent) _config);
+          }
+        } else if (_config instanceof LogicalDeviceConfigurationVersion) {
+          result = new LogicalDeviceConfigurationType();
+          if (_config.isDetached()) {
+            _config = (LogicalDeviceConfigurationVersion) PersistenceHelper
+                .makePersistenceManager().connect((Persistent) _config);
+          }
+        } else if (_config instanceof DeviceInterfaceConfigurationVersion) {
+          result = new DeviceInterfaceConfigurationType();
+          if (_config.isDetached()) {
+            _config = (DeviceInterfaceConfigurationVersion) PersistenceHelper
+                .makePersistenceManager().connect((Persistent) _config);
+          }
+        } else {
+          result = new ConfigurationType();
+        }
       }
-    }
-    result.setId(_config.getId());
-    result.setName(_config.getName());
-    result.setConfigSpec(toSpecification(_config.getConfigSpec()));
-    result.setVersion(_config.getVersionNumber());
-    result.setAction(toConfigurationAction(_config.getAction()));
-    InventoryConfigurationVersion prev = _config.getPreviousConfiguration();
-    if (prev != null) {
-      result.setPreviousVersion(prev.getVersionNumber());
-    }
-    result.setEffectiveDate(toCalendar(_config.getEffDate()));
-    TimePeriod validFor = _config.getValidFor();
-    if (validFor != null) {
-      result.setStartDate(toCalendar(validFor.getStartDate()));
-      result.setEndDate(toCalendar(validFor.getEndDate()));
-    }
-    if (_config instanceof PipeConfigurationVersion) {
-      ConnectivityMapper.mapConnectivityConfigurationItems(
-          (PipeConfigurationVersion) _config,
-          (ConnectivityConfigurationType) result);
-    } else {
-      result.setConfigurationItem(new ConfigurationItemType[] { toConfigurationItem(
-          _config, _config.getConfigItemTypeConfig(), parentIds, list,
-          parentEffectiveDate, expandedView) });
-    }
-    result.setState(toConfigurationState(_config.getConfigState()));
+      result.setId(_config.getId());
+      result.setName(_config.getName());
+      result.setConfigSpec(toSpecification(_config.getConfigSpec()));
+      result.setVersion(_config.getVersionNumber());
+      result.setAction(toConfigurationAction(_config.getAction()));
+      InventoryConfigurationVersion prev = _config.getPreviousConfiguration();
+      if (prev != null) {
+        result.setPreviousVersion(prev.getVersionNumber());
+      }
+      result.setEffectiveDate(toCalendar(_config.getEffDate()));
+      TimePeriod validFor = _config.getValidFor();
+      if (validFor != null) {
+        result.setStartDate(toCalendar(validFor.getStartDate()));
+        result.setEndDate(toCalendar(validFor.getEndDate()));
+      }
+      if (_config instanceof PipeConfigurationVersion) {
+        ConnectivityMapper.mapConnectivityConfigurationItems(
+            (PipeConfigurationVersion) _config,
+            (ConnectivityConfigurationType) result);
+      } else {
+        result.setConfigurationItem(new ConfigurationItemType[] { toConfigurationItem(
+            _config, _config.getConfigItemTypeConfig(), parentIds, list,
+            parentEffectiveDate, expandedView) });
+      }
+      result.setState(toConfigurationState(_config.getConfigState()));
 
-    return result;
+      return result;
     } finally {
-      PersistenceHelper.makeBusinessInteractionManager().switchContext(
-          prevBusinessInteraction, null);
+      switchContext(prevBusinessInteraction);
     }
   }
 
@@ -2687,86 +2686,85 @@ public class MappingUtils {
     PersistenceHelper.makeBusinessInteractionManager().switchContext(
         (BusinessInteraction) _config, null);
     try {
-    ConfigurationType result = null;
-    if (_config instanceof ServiceConfigurationVersion) {
-      result = new ServiceConfigurationType();
-      // A detached version is reattached before reading, and the reconnected object replaces
-      // _config.
-      if (_config.isDetached()) {
-        _config = (ServiceConfigurationVersion) PersistenceHelper
-            .makePersistenceManager().connect((Persistent) _config);
+      ConfigurationType result = null;
+      if (_config instanceof ServiceConfigurationVersion) {
+        result = new ServiceConfigurationType();
+        // A detached version is reattached before reading, and the reconnected object replaces
+        // _config.
+        if (_config.isDetached()) {
+          _config = (ServiceConfigurationVersion) PersistenceHelper
+              .makePersistenceManager().connect((Persistent) _config);
+        }
+      } else if (_config instanceof PipeConfigurationVersion) {
+        result = new ConnectivityConfigurationType();
+        if (_config.isDetached()) {
+          _config = (PipeConfigurationVersion) PersistenceHelper
+              .makePersistenceManager().connect((Persistent) _config);
+        }
+      } else if (_config instanceof PlaceConfigurationVersion) {
+        result = new PlaceConfigurationType();
+        if (_config.isDetached()) {
+          _config = (PlaceConfigurationVersion) PersistenceHelper
+              .makePersistenceManager().connect((Persistent) _config);
+        }
+      } else if (_config instanceof NetworkConfigurationVersion) {
+        result = new NetworkConfigurationType();
+        if (_config.isDetached()) {
+          _config = (NetworkConfigurationVersion) PersistenceHelper
+              .makePersistenceManager().connect((Persistent) _config);
+        }
+      } else if (_config instanceof LogicalDeviceConfigurationVersion) {
+        result = new LogicalDeviceConfigurationType();
+        if (_config.isDetached()) {
+          _config = (LogicalDeviceConfigurationVersion) PersistenceHelper
+              .makePersistenceManager().connect((Persistent) _config);
+        }
+      } else if (_config instanceof LDAccountConfigurationVersion) {
+        result = new LDAccountConfigurationType();
+        if (_config.isDetached()) {
+          _config = (LDAccountConfigurationVersion) PersistenceHelper
+              .makePersistenceManager().connect((Persistent) _config);
+        }
+      } else if (_config instanceof DeviceInterfaceConfigurationVersion) {
+        result = new DeviceInterfaceConfigurationType();
+        if (_config.isDetached()) {
+          _config = (DeviceInterfaceConfigurationVersion) PersistenceHelper
+              .makePersistenceManager().connect((Persistent) _config);
+        }
+      } else {
+        result = new ConfigurationType();
       }
-    } else if (_config instanceof PipeConfigurationVersion) {
-      result = new ConnectivityConfigurationType();
-      if (_config.isDetached()) {
-        _config = (PipeConfigurationVersion) PersistenceHelper
-            .makePersistenceManager().connect((Persistent) _config);
-      }
-    } else if (_config instanceof PlaceConfigurationVersion) {
-      result = new PlaceConfigurationType();
-      if (_config.isDetached()) {
-        _config = (PlaceConfigurationVersion) PersistenceHelper
-            .makePersistenceManager().connect((Persistent) _config);
-      }
-    } else if (_config instanceof NetworkConfigurationVersion) {
-      result = new NetworkConfigurationType();
-      if (_config.isDetached()) {
-        _config = (NetworkConfigurationVersion) PersistenceHelper
-            .makePersistenceManager().connect((Persistent) _config);
-      }
-    } else if (_config instanceof LogicalDeviceConfigurationVersion) {
-      result = new LogicalDeviceConfigurationType();
-      if (_config.isDetached()) {
-        _config = (LogicalDeviceConfigurationVersion) PersistenceHelper
-            .makePersistenceManager().connect((Persistent) _config);
-      }
-    } else if (_config instanceof LDAccountConfigurationVersion) {
-      result = new LDAccountConfigurationType();
-      if (_config.isDetached()) {
-        _config = (LDAccountConfigurationVersion) PersistenceHelper
-            .makePersistenceManager().connect((Persistent) _config);
-      }
-    } else if (_config instanceof DeviceInterfaceConfigurationVersion) {
-      result = new DeviceInterfaceConfigurationType();
-      if (_config.isDetached()) {
-        _config = (DeviceInterfaceConfigurationVersion) PersistenceHelper
-            .makePersistenceManager().connect((Persistent) _config);
-      }
-    } else {
-      result = new ConfigurationType();
-    }
 
-    result.setId(_config.getId());
-    result.setName(_config.getName());
-    result.setConfigSpec(toSpecification(_config.getConfigSpec()));
-    result.setVersion(_config.getVersionNumber());
+      result.setId(_config.getId());
+      result.setName(_config.getName());
+      result.setConfigSpec(toSpecification(_config.getConfigSpec()));
+      result.setVersion(_config.getVersionNumber());
 
-    result.setAction(toConfigurationAction(_config.getAction()));
-    InventoryConfigurationVersion prev = _config.getPreviousConfiguration();
-    if (prev != null) {
-      result.setPreviousVersion(prev.getVersionNumber());
-    }
-    result.setEffectiveDate(toCalendar(_config.getEffDate()));
-    TimePeriod validFor = _config.getValidFor();
-    if (validFor != null) {
-      result.setStartDate(toCalendar(validFor.getStartDate()));
-      result.setEndDate(toCalendar(validFor.getEndDate()));
-    }
-    if (_config instanceof PipeConfigurationVersion) {
-      ConnectivityMapper.mapConnectivityConfigurationItems(
-          (PipeConfigurationVersion) _config,
-          (ConnectivityConfigurationType) result);
-    } else {
-      result.setConfigurationItem(new ConfigurationItemType[] { toConfigurationItem(
-          _config, _config.getConfigItemTypeConfig(), parentIds, list,
-          parentConfigurationVersion, expandedView) });
-    }
-    result.setState(toConfigurationState(_config.getConfigState()));
+      result.setAction(toConfigurationAction(_config.getAction()));
+      InventoryConfigurationVersion prev = _config.getPreviousConfiguration();
+      if (prev != null) {
+        result.setPreviousVersion(prev.getVersionNumber());
+      }
+      result.setEffectiveDate(toCalendar(_config.getEffDate()));
+      TimePeriod validFor = _config.getValidFor();
+      if (validFor != null) {
+        result.setStartDate(toCalendar(validFor.getStartDate()));
+        result.setEndDate(toCalendar(validFor.getEndDate()));
+      }
+      if (_config instanceof PipeConfigurationVersion) {
+        ConnectivityMapper.mapConnectivityConfigurationItems(
+            (PipeConfigurationVersion) _config,
+            (ConnectivityConfigurationType) result);
+      } else {
+        result.setConfigurationItem(new ConfigurationItemType[] { toConfigurationItem(
+            _config, _config.getConfigItemTypeConfig(), parentIds, list,
+            parentConfigurationVersion, expandedView) });
+      }
+      result.setState(toConfigurationState(_config.getConfigState()));
 
-    return result;
+      return result;
     } finally {
-      PersistenceHelper.makeBusinessInteractionManager().switchContext(
-          prevBusinessInteraction, null);
+      switchContext(prevBusinessInteraction);
     }
   }
 

@@ -243,8 +243,8 @@ public class CustomNetworkAddressDelegate extends BaseWebServiceDelegate<CustomN
 
     @Override
     public CustomNetworkAddressType toEntityType(CustomNetworkAddress entity) {
-        // Only ValidationException is caught and logged, giving null. Any other exception reaches the
-        // caller.
+        // Only ValidationException is caught and logged, giving null. Any other exception
+        // reaches the caller.
         CustomNetworkAddressType type = null;
         try {
             type = MappingUtils.toEntityType(entity);
