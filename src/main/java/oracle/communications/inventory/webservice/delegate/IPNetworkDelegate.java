@@ -185,9 +185,9 @@ public class IPNetworkDelegate extends BaseWebServiceDelegate<IPSubnet, IPSubnet
 	public List<IPSubnet> updateReservation(List<IPSubnetType> entities, ResourceReservationType reservation) {
 		List<IPSubnet> results = new ArrayList<IPSubnet>();
 		try	{
-			XMLBeansMappingUtils.fromEntityType(entities);
+			List<oracle.communications.inventory.xmlbeans.IPSubnetType> list = XMLBeansMappingUtils.fromEntityType(entities);
 			oracle.communications.inventory.xmlbeans.ResourceReservationType res = XMLBeansMappingUtils.fromReservation(reservation);
-			results = delegate.updateReservation(res);
+			results = delegate.updateReservation(list, res);
 		}catch (Exception e){
 			log.error("", e, "updateReservation");
 		}

@@ -181,9 +181,9 @@ public class IPv4AddressDelegate extends BaseWebServiceDelegate<IPv4Address, IPv
 	public List<IPv4Address> updateReservation(List<IPv4AddressType> entities, ResourceReservationType reservation) {
 		List<IPv4Address> results = new ArrayList<IPv4Address>();
 		try {
-			XMLBeansMappingUtils.fromEntityType(entities);
+			List<oracle.communications.inventory.xmlbeans.IPv4AddressType> list = XMLBeansMappingUtils.fromEntityType(entities);
             oracle.communications.inventory.xmlbeans.ResourceReservationType res = XMLBeansMappingUtils.fromReservation(reservation);
-            results = delegate.updateReservation(res);
+            results = delegate.updateReservation(list, res);
         } catch(Exception e){
             log.error("", e, "updateReservation");
         }

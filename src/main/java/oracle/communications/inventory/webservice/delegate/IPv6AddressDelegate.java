@@ -222,7 +222,7 @@ implements WebServiceEntityDelegate<IPv6Address, IPv6AddressType>{
       List<oracle.communications.inventory.xmlbeans.IPv6AddressType> list = 
         (List)XMLBeansMappingUtils.fromEntityType(entities);
       oracle.communications.inventory.xmlbeans.ResourceReservationType res = XMLBeansMappingUtils.fromReservation(reservation);
-      results = delegate.updateReservation(res);
+      results = delegate.updateReservation(list, res);
     } catch (Exception e) {
       log.error("", e, "updateReservation");
     }

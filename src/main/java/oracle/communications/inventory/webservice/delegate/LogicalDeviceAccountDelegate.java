@@ -223,7 +223,7 @@ public class LogicalDeviceAccountDelegate extends BaseWebServiceDelegate<Logical
       List<oracle.communications.inventory.xmlbeans.LogicalDeviceAccountType> list = 
         XMLBeansMappingUtils.fromEntityType(entities);
       oracle.communications.inventory.xmlbeans.ResourceReservationType res = XMLBeansMappingUtils.fromReservation(reservation);
-      results = delegate.updateReservation(res);
+      results = delegate.updateReservation(list, res);
     } catch (Exception e) {
       log.error("", e, "updateReservation");
     }

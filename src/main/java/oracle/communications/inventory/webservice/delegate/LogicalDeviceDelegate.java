@@ -274,7 +274,7 @@ implements WebServiceEntityDelegate<LogicalDevice,LogicalDeviceType> {
 					(List)XMLBeansMappingUtils.fromEntityType(entities);
 			oracle.communications.inventory.xmlbeans.ResourceReservationType res =
 					XMLBeansMappingUtils.fromReservation(reservation);
-			return delegate.updateReservation(res);
+			return delegate.updateReservation(list, res);
 		} catch (Exception e) {
 			log.error("", e, "updateReservation");
 		}

@@ -287,7 +287,7 @@ implements WebServiceEntityDelegate<TelephoneNumber, TelephoneNumberType> {
 				XMLBeansMappingUtils.fromEntityType(entities);
 		oracle.communications.inventory.xmlbeans.ResourceReservationType res = 
 				XMLBeansMappingUtils.fromReservation(reservation);
-		return delegate.updateReservation(res);
+		return delegate.updateReservation(list, res);
 		}catch(Exception e){
 			log.error("", e, "updateReservation");	
 		}

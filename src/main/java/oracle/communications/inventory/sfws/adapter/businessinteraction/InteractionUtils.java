@@ -320,7 +320,7 @@ public class InteractionUtils {
         }
         
         HashSet<ServiceCharacteristic> characteristics = new HashSet<ServiceCharacteristic>();
-        BusinessInteractionItemType iParams = null;
+        BusinessInteractionItemType iParams = request.getItemList().isEmpty() ? null : request.getItemList().get(0);
         
         if (iParams == null) {
             return;
