@@ -376,8 +376,7 @@ implements WebServiceEntityDelegate<TelephoneNumber, TelephoneNumberType> {
 	 */
 	@Override
 	public TelephoneNumberType toEntityType(TelephoneNumber entity){
-		// A mapping failure is logged and null is returned, so callers must
-		// handle null.
+		// A mapping failure is logged and null is returned, so callers must handle null.
 		TelephoneNumberType type = null;
 		try {
 			type = MappingUtils.toEntityType(entity);

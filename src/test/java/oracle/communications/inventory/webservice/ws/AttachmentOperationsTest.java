@@ -47,11 +47,11 @@ import weblogic.wsee.message.Dispatcher;
 
 /**
  * ImportEntity, ExportEntity and getRemoteAddress as the application server runs them (the host
- * runner's handler chain, SAAJ message context and endpoint init): ImportEntity reads the entities of the request's attachment
- * (none gives the empty Success response, a row it can't create makes it "Failed"); ExportEntity
- * answers with an attachment, named by fileName or export.xls, holding the entities its supported
- * criteria find, which ImportEntity reads back; getRemoteAddress gives the caller's address from the
- * JAX-RPC context's servlet request, and null over another transport.
+ * runner's handler chain, SAAJ message context and endpoint init): ImportEntity reads the entities
+ * of the request's attachment (none gives the empty Success response, a row it can't create makes
+ * it "Failed"); ExportEntity answers with an attachment, named by fileName or export.xls, holding
+ * the entities its supported criteria find, which ImportEntity reads back; getRemoteAddress gives
+ * the caller's address from the JAX-RPC context's servlet request, and null over another transport.
  */
 class AttachmentOperationsTest {
 
